@@ -1,0 +1,105 @@
+package unnamed
+
+/**
+ * Seven-line-free summary aside, this holds two coroutine bodies picked by `variant`. Variant 0
+ * gets its input from the constructor. Variant 1 gets the value passed to `p` as its input.
+ * `label` 0 means not started and 1 means waiting on the single call.
+ */
+class ActionCoroutine : nk1, z80 {
+    var label: Int = 0
+    val variant: Int
+    val target: ek
+    val block: l50
+    var input: Any? = null
+
+    constructor(target: ek, block: l50, input: Any?, completion: xq) : super(2, completion) {
+        this.variant = 0
+        this.target = target
+        this.block = block
+        this.input = input
+    }
+
+    constructor(target: ek, block: l50, completion: xq) : super(2, completion) {
+        this.variant = 1
+        this.target = target
+        this.block = block
+    }
+
+    override fun g(o: Any?, o1: Any?): Any? {
+        val unit = yu1.a
+        val scope = o as es
+        val completion = o1 as xq
+        return when (variant) {
+            // Both variants do the same thing: build a fresh instance through `p` and start it
+            // with unit.
+            0 -> (p(completion, scope) as ActionCoroutine).r(unit)
+            else -> (p(completion, scope) as ActionCoroutine).r(unit)
+        }
+    }
+
+    override fun p(xq1: xq, k: Any?): xq {
+        val block = this.block
+        val target = this.target
+        return when (variant) {
+            0 -> ActionCoroutine(target, block, this.input, xq1)
+            else -> {
+                val coroutine = ActionCoroutine(target, block, xq1)
+                // `r` later casts this value to `es`, so variant 1 must be given an `es` here.
+                coroutine.input = k
+                coroutine
+            }
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        var outcome: Any? = yu1.a
+        val suspended = fs.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        gn.M(o)
+                    } else {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    gn.M(o)
+                    val action: a90 = target.i
+                    val input = this.input
+                    // `label` is set before the call so that a resume after suspension takes the
+                    // `label == 1` branch and finishes with unit.
+                    label = 1
+                    if (action.f(block, input, this) == suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        gn.M(o)
+                    } else {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    gn.M(o)
+                    val scope = input as es
+                    val finished = k71()
+                    val job: zj = target
+                    val handler: k50 = job.h
+                    // The last argument of `dk` selects its behaviour; `RecomposerCoroutine`
+                    // builds `dk` with 1.
+                    val collector = dk(finished, scope, job, block, 0)
+                    label = 1
+                    if (handler.b(collector, this) == suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,597 @@
+package unnamed
+
+/**
+ * Seven coroutine bodies are selected by `variant`. The fields `root`, `target`, `holder` and
+ * `input` hold constructor arguments and also the values that must survive a suspension, so their
+ * types differ per variant.
+ */
+class RecomposerCoroutine : nk1, z80 {
+    var label: Int = 0
+    val variant: Int
+    var root: Any? = null
+    var target: Any? = null
+    var holder: Any? = null
+    val payload: Any?
+    var input: Any? = null
+
+    constructor(
+        input: Any?,
+        root: Any?,
+        target: Any?,
+        holder: Any?,
+        payload: Any?,
+        completion: xq,
+        variant: Int
+    ) : super(2, completion) {
+        this.variant = variant
+        this.input = input
+        this.root = root
+        this.target = target
+        this.holder = holder
+        this.payload = payload
+    }
+
+    constructor(
+        root: Any?,
+        target: h90?,
+        holder: Any?,
+        payload: Any?,
+        completion: xq,
+        variant: Int
+    ) : super(2, completion) {
+        this.variant = variant
+        this.root = root
+        this.target = target
+        this.holder = holder
+        this.payload = payload
+    }
+
+    constructor(
+        target: Any?,
+        holder: Any?,
+        payload: Any?,
+        completion: xq,
+        variant: Int
+    ) : super(2, completion) {
+        this.variant = variant
+        this.target = target
+        this.holder = holder
+        this.payload = payload
+    }
+
+    /**
+     * Variant 4 keeps its source in `payload`. The collector arrives through `p` and is stored in
+     * `holder`.
+     */
+    constructor(source: k80?, completion: xq) : super(2, completion) {
+        this.variant = 4
+        this.payload = source
+    }
+
+    override fun g(o1: Any?, o2: Any?): Any? {
+        val suspended = fs.COROUTINE_SUSPENDED
+        val unit = yu1.a
+        when (variant) {
+            // Variants 0 and 4 discard the result of `r` and always return suspended from `g`.
+            0 -> {
+                (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+                return suspended
+            }
+            1 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+            2 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+            3 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+            4 -> {
+                (p(o2 as xq, o1 as l50) as RecomposerCoroutine).r(unit)
+                return suspended
+            }
+            5 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+            else -> return (p(o2 as xq, o1 as xc1) as RecomposerCoroutine).r(unit)
+        }
+    }
+
+    override fun p(xq1: xq, k: Any?): xq {
+        val extra = payload
+        when (variant) {
+            0 -> {
+                val coroutine = RecomposerCoroutine(root as r8?, target as v80?, holder as d8?, extra as sm0?, xq1, 0)
+                coroutine.input = k
+                return coroutine
+            }
+            // Variants 1 and 2 ignore the argument of `p` and copy `input` from this instance
+            // instead.
+            1 -> return RecomposerCoroutine(
+                input as xm0?, root as ku0?, target as xo1?, holder as ko1?, extra as zc0?, xq1, 1
+            )
+            2 -> return RecomposerCoroutine(
+                input as qh?, root as so1?, target as xm0?, holder as gp1?, extra as bx0?, xq1, 2
+            )
+            3 -> {
+                val coroutine = RecomposerCoroutine(target as x61?, holder as w61?, extra as ga?, xq1, 3)
+                coroutine.input = k
+                return coroutine
+            }
+            4 -> {
+                val coroutine = RecomposerCoroutine(extra as k80?, xq1)
+                coroutine.holder = k
+                return coroutine
+            }
+            5 -> {
+                val coroutine = RecomposerCoroutine(root as p41?, target as wn1?, holder as y9?, extra as l51?, xq1, 5)
+                coroutine.input = k
+                return coroutine
+            }
+            else -> {
+                val coroutine = RecomposerCoroutine(target as ys1?, holder as zc1?, extra as k71?, xq1, 6)
+                coroutine.input = k
+                return coroutine
+            }
+        }
+    }
+
+    override fun r(result: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val holder = this.holder as d8
+                val root = this.root as r8
+                val suspended = fs.COROUTINE_SUSPENDED
+                when (label) {
+                    0 -> {
+                        gn.M(result)
+                        val scope = input as es
+                        val view = root.e
+                        val frame = oe0(view)
+                        val composition = ym0(root.e, mq0(payload as sm0), frame)
+                        if (rj1.a) {
+                            gg0.t(scope, null, o(holder, frame, null, 3), 3)
+                        }
+                        val block = target as v80?
+                        if (block != null) {
+                            block.i(composition)
+                        }
+                        // `holder.c` is set before awaiting `root.a`. It is cleared on any
+                        // failure, including the throw on resume, so it never outlives this body.
+                        holder.c = composition
+                        try {
+                            label = 1
+                            root.a(composition, this)
+                            return suspended
+                        } catch (e: Throwable) {
+                            holder.c = null
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            gn.M(result)
+                            // Resuming this body always throws `fn()`, so variant 0 never
+                            // completes normally.
+                            throw fn()
+                        } catch (e: Throwable) {
+                            holder.c = null
+                            throw e
+                        }
+                    }
+                    else -> {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            1 -> {
+                val state = input as xm0
+                val suspended = fs.COROUTINE_SUSPENDED
+                when (label) {
+                    0 -> {
+                        gn.M(result)
+                        try {
+                            val source = root as ku0
+                            val flow: m6 = ke1.q(q2(source, 10))
+                            val collector = dk(state, target as xo1, holder as ko1, payload as zc0, 1)
+                            label = 1
+                            if (flow.b(collector, this) == suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            // `xn.A(state)` runs on normal completion and on every failure, in
+                            // both labels.
+                            xn.A(state)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            gn.M(result)
+                        } catch (e: Throwable) {
+                            xn.A(state)
+                            throw e
+                        }
+                    }
+                    else -> {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                xn.A(state)
+                return yu1.a
+            }
+            2 -> {
+                val unit = yu1.a
+                val suspended = fs.COROUTINE_SUSPENDED
+                when (label) {
+                    0 -> {
+                        gn.M(result)
+                        val sink = input as qh
+                        val selection = root as so1
+                        val textLayout: rm1 = (target as xm0).a
+                        val layoutResult: fp1 = (holder as gp1).a
+                        val mapping = payload as bx0
+                        label = 1
+                        val offset = mapping.r(mp1.e(selection.b))
+                        val rect: d71
+                        // Offsets below the text length use their own character, and any other
+                        // nonzero offset uses the previous one. Example: with length 5, offset 5
+                        // uses index 4. Only offset 0 on empty text reaches the synthetic rect.
+                        if (offset < layoutResult.a.a.f.length) {
+                            rect = layoutResult.b(offset)
+                        } else if (offset != 0) {
+                            rect = layoutResult.b(offset - 1)
+                        } else {
+                            // Empty text: a one pixel wide rect with the layout's height
+                            val size = xm1.a(textLayout.b, textLayout.g, textLayout.h)
+                            rect = d71(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        }
+                        val sent = sink.a(rect, this)
+                        // Any result other than suspended is replaced by unit, so this is true
+                        // only when `sink.a` suspended.
+                        if ((if (sent != suspended) unit else sent) == suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> gn.M(result)
+                    else -> {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+            3 -> {
+                val suspended = fs.COROUTINE_SUSPENDED
+                val job: ug0
+                val unregister: ah1
+                if (label == 0) {
+                    gn.M(result)
+                    job = em.J((input as es).f())
+                    val recomposer = target as x61
+                    // Under the lock, this rethrows a stored close cause, rejects a state at or
+                    // below `ShuttingDown`, and rejects a second concurrent run. Then `d` records
+                    // this job.
+                    synchronized(recomposer.c) {
+                        val closeCause = recomposer.e
+                        if (closeCause != null) {
+                            throw closeCause
+                        }
+                        if ((recomposer.u.value as t61).compareTo(t61.ShuttingDown) <= 0) {
+                            throw IllegalStateException("Recomposer shut down")
+                        }
+                        if (recomposer.d != null) {
+                            throw IllegalStateException("Recomposer already running")
+                        }
+                        recomposer.d = job
+                        if (recomposer.y() != null) {
+                            xo.a("called outside of runRecomposeAndApplyChanges")
+                        }
+                    }
+                    val observer = y(21, target as x61)
+                    ih1.e(ih1.a)
+                    synchronized(ih1.c) {
+                        ih1.h = ul.g0(ih1.h, observer)
+                    }
+                    unregister = ah1(0, observer)
+                    val info: s61 = (target as x61).y
+                    // Append this recomposer's info to the shared running set
+                    var current: w21
+                    var updated: w21
+                    // This is a compare-and-set retry loop on `registry`. If `info` is already
+                    // present, `updated === current` and the loop ends without writing.
+                    do {
+                        val registry: ui1 = x61.z
+                        current = registry.value as w21
+                        val end = t3.P
+                        // `entries` forms a doubly linked list: each `fo0` holds previous and
+                        // next, and `t3.P` marks an end. `w21` holds head, tail and `entries`.
+                        // Example: {A} is A:(end,end); adding B gives A:(end,B), B:(A,end), with
+                        // head A and tail B.
+                        val entries: n21 = current.g
+                        if (entries.containsKey(info)) {
+                            updated = current
+                        } else if (current.isEmpty()) {
+                            val linked = entries.a(info, fo0(end, end))
+                            updated = w21(info, info, linked)
+                        } else {
+                            val last = current.f
+                            val link = entries.get(last)!! as fo0
+                            val linked = entries.a(last, fo0(link.a, info)).a(info, fo0(last, end))
+                            updated = w21(current.e, info, linked)
+                        }
+                    } while (current !== updated && !registry.i(current, updated))
+                    val pending: Any?
+                    try {
+                        val running = target as x61
+                        val list = synchronized(running.c) {
+                            running.D()
+                        }
+                        val size = list.size
+                        for (i1 in 0 until size) {
+                            // Every `p61` element with a non-null owner gets `owner.s(scope,
+                            // null)`.
+                            for (element in (list.get(i1) as ep).j.g) {
+                                val scope: p61? = if (element is p61) element else null
+                                if (scope != null) {
+                                    val owner = scope.a
+                                    if (owner != null) {
+                                        owner.s(scope, null)
+                                    }
+                                }
+                            }
+                        }
+                        val block = q(holder as w61, payload as ga, null, 16)
+                        // `job` and `unregister` are stored before suspending so the label 1 path
+                        // can release them.
+                        input = job
+                        root = unregister
+                        label = 1
+                        pending = gn.m(block, this)
+                    } catch (e: Throwable) {
+                        // Once the observer is registered, every exit releases it: both failure
+                        // paths and normal completion.
+                        releaseRecomposer(job, unregister)
+                        throw e
+                    }
+                    if (pending == suspended) {
+                        return suspended
+                    }
+                } else {
+                    if (label != 1) {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    unregister = root as ah1
+                    job = input as ug0
+                    try {
+                        gn.M(result)
+                    } catch (e: Throwable) {
+                        releaseRecomposer(job, unregister)
+                        throw e
+                    }
+                }
+                releaseRecomposer(job, unregister)
+                return yu1.a
+            }
+            4 -> {
+                val source = payload as k80
+                val suspended = fs.COROUTINE_SUSPENDED
+                // Label 2 resumes right after a receive; every other label still has to wait for one
+                val resumedAfterReceive = label == 2
+                val collector: l50
+                val manager: m6
+                val channel: xj
+                var last: Any? = null
+                when (label) {
+                    0 -> {
+                        gn.M(result)
+                        collector = holder as l50
+                        manager = m6(28, false)
+                        manager.f = cg1()
+                        channel = pv.b(1, 6, null)
+                        val emitted: Any?
+                        try {
+                            // The first value is always emitted, without comparison.
+                            last = manager.F(channel, source)
+                            // Every local is copied to a field before each suspension, because `r`
+                            // restarts from the top on resume.
+                            holder = collector
+                            root = manager
+                            target = channel
+                            input = last
+                            label = 1
+                            emitted = collector.m(last, this)
+                        } catch (e: Throwable) {
+                            disposeManager(manager, channel)
+                            throw e
+                        }
+                        if (emitted == suspended) {
+                            return suspended
+                        }
+                    }
+                    1, 2, 3 -> {
+                        last = input
+                        channel = target as xj
+                        manager = root as m6
+                        collector = holder as l50
+                        try {
+                            gn.M(result)
+                        } catch (e: Throwable) {
+                            disposeManager(manager, channel)
+                            throw e
+                        }
+                    }
+                    else -> {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    if (!resumedAfterReceive) {
+                        holder = collector
+                        root = manager
+                        target = channel
+                        input = last
+                        label = 2
+                        if (channel.u(this) == suspended) {
+                            return suspended
+                        }
+                    }
+                    do {
+                        val next = manager.F(channel, source)
+                        // A value is emitted only when `hg0.g(next, last)` is false. `last`
+                        // advances only after an emission.
+                        if (!hg0.g(next, last)) {
+                            holder = collector
+                            root = manager
+                            target = channel
+                            input = next
+                            label = 3
+                            if (collector.m(next, this) == suspended) {
+                                return suspended
+                            }
+                            // When this body is resumed at label 3, the emitted value comes back
+                            // through `input` as `last`.
+                            last = next
+                        }
+                        holder = collector
+                        root = manager
+                        target = channel
+                        input = last
+                        label = 2
+                    } while (channel.u(this) != suspended)
+                    return suspended
+                } catch (e: Throwable) {
+                    disposeManager(manager, channel)
+                    throw e
+                }
+            }
+            5 -> {
+                val suspended = fs.COROUTINE_SUSPENDED
+                when (label) {
+                    0 -> {
+                        gn.M(result)
+                        val scope = input as es
+                        val state = root as p41
+                        val body = c00(scope, target as wn1, holder as y9, payload as l51, null)
+                        label = 1
+                        if (dm.u(state, body, this) == suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> gn.M(result)
+                    else -> {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return yu1.a
+            }
+            else -> {
+                val converter = holder as zc1
+                val latest = payload as k71
+                val state = target as ys1
+                val suspended = fs.COROUTINE_SUSPENDED
+                var next: Any?
+                var ref: k71
+                val scope: xc1
+                if (label != 0) {
+                    if (label != 1) {
+                        com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ref = root as k71
+                    scope = input as xc1
+                    gn.M(result)
+                    next = result
+                } else {
+                    // The first pass applies the current change before waiting for any event. It
+                    // stops at once if `c` is already set.
+                    gn.M(result)
+                    scope = input as xc1
+                    val delta = converter.j(converter.f((latest.e as ws1).a))
+                    val controller: zc1 = state.a
+                    controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
+                    if ((latest.e as ws1).c) {
+                        return yu1.a
+                    }
+                    val events: hi = state.f
+                    input = scope
+                    // `latest` and `scope` are kept in `root` and `input` for the label 1 resume.
+                    root = latest
+                    label = 1
+                    next = gn.m(o(events, null, 19), this)
+                    if (next == suspended) {
+                        return suspended
+                    }
+                    ref = latest
+                }
+                while (true) {
+                    // Each received event replaces `latest.e` before it is fed to the trackers.
+                    ref.e = next
+                    val change = latest.e as ws1
+                    val tracker: oe0 = state.e
+                    val time = change.b
+                    val position = change.a
+                    // The position is packed as two float bit patterns: x in the high half, y in the low half
+                    (tracker.f as gw1).a(Float.fromBits((position shr 32).toInt()), time)
+                    (tracker.g as gw1).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    val pending = ys1.e(state.f)
+                    if (pending != null) {
+                        val pendingTracker: oe0 = state.e
+                        val pendingTime = pending.b
+                        val pendingPosition = pending.a
+                        (pendingTracker.f as gw1).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
+                        (pendingTracker.g as gw1).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
+                        // A pending event is merged into `latest.e`, so the delta below covers
+                        // both events.
+                        latest.e = (latest.e as ws1).a(pending)
+                    }
+                    val delta = converter.j(converter.f((latest.e as ws1).a))
+                    val controller: zc1 = state.a
+                    controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
+                    // Variant 6 returns unit only once the current change has `c` set. Otherwise
+                    // it keeps waiting for events.
+                    if ((latest.e as ws1).c) {
+                        return yu1.a
+                    }
+                    val events: hi = state.f
+                    input = scope
+                    root = latest
+                    label = 1
+                    next = gn.m(o(events, null, 19), this)
+                    if (next == suspended) {
+                        break
+                    }
+                    ref = latest
+                }
+                return suspended
+            }
+        }
+    }
+
+    // Unregisters the observer and detaches the recomposer from the finished job
+    private fun releaseRecomposer(job: ug0, unregister: ah1) {
+        unregister.a()
+        val recomposer = target as x61
+        synchronized(recomposer.c) {
+            if (recomposer.d === job) {
+                recomposer.d = null
+            }
+            if (recomposer.y() != null) {
+                xo.a("called outside of runRecomposeAndApplyChanges")
+            }
+        }
+        kq.k((target as x61).y)
+    }
+
+    private fun disposeManager(manager: m6, channel: xj) {
+        // `i(channel)` runs before `e()`, and `f` is cleared at the end. This must therefore run
+        // at most once per manager.
+        val current = manager.f as mo?
+        if (current != null) {
+            current.i(channel)
+        }
+        val disposed = manager.f as mo?
+        if (disposed == null) {
+            b51.b("Called dispose on a manager that has been disposed of")
+        }
+        disposed!!.e()
+        manager.f = null
+    }
+}

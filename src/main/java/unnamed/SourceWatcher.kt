@@ -1,0 +1,62 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Mode 0 awaits host.firstTask and mode 1 awaits host.secondTask. create keeps the mode for each
+ * fresh instance.
+ */
+class SourceWatcher(
+    @JvmField val source: FlowSource,
+    completion: EventChannel?,
+    @JvmField val mode: Int,
+) : SuspendLambdaBase(2, completion), SuspendScopeFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? {
+        return (create(arg1 as EventChannel?, arg0 as LaunchScope?) as SourceWatcher).resume(Unit)
+    }
+
+    override fun create(completion: EventChannel?, value: Any?): EventChannel {
+        return SourceWatcher(source, completion, if (mode == 0) 0 else 1)
+    }
+
+    override fun resume(arg0: Any?): Any? {
+        return when (mode) {
+            0 -> runPrimary(arg0)
+            else -> runSecondary(arg0)
+        }
+    }
+
+    private fun runPrimary(arg0: Any?): Any? {
+        when (label) {
+            0 -> {
+                // label is set before the await, so a resumed call returns Unit instead of
+                // awaiting again. Any other label returns null.
+                label = 1
+                val host = source.host
+                val result = host.firstTask.await(this)
+                if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> {}
+            else -> return null
+        }
+        return Unit
+    }
+
+    private fun runSecondary(arg0: Any?): Any? {
+        when (label) {
+            0 -> {
+                label = 1
+                val host = source.host
+                val result = host.secondTask.await(this)
+                if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> {}
+            else -> return null
+        }
+        return Unit
+    }
+}
