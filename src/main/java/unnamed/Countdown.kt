@@ -1,0 +1,3 @@
+package unnamed
+
+data class Countdown(val id: String, val name: String, val date: String)

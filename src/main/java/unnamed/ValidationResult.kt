@@ -1,0 +1,3 @@
+package unnamed
+
+data class ValidationResult(val valid: Boolean, val message: String)
