@@ -1,0 +1,47 @@
+@file:JvmName("CoroutineBridge")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Starts body, a lambda taking (receiver, completion), in a new kotlinx coroutine of scope; the
+ * coroutine's scope is its receiver. defaults is the call sites' compiled default-argument mask:
+ * a null context means the scope's own.
+ */
+fun newCoroutine(scope: CoroutineScope?, context: CoroutineContext?, body: Any, defaults: Int): Job =
+    scope!!.launch(context ?: EmptyCoroutineContext) { runBody(body, this) }
+
+/** Runs body as a kotlinx suspend call, with a completion that resumes the caller. */
+suspend fun runBody(body: Any, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
+    val completion = object : EventChannel {
+        override fun send(event: Any?) = caller.resumeWith(runCatching { ResultUtils.throwOnFailure(event); event })
+
+        override fun getReceiver() = ContextHandle(caller.context)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+}
+
+/**
+ * The bridge from a body to kotlinx work: work runs in the waiting body's context and its outcome
+ * is sent to the body, or returned at once when it finishes without suspending.
+ */
+fun awaitWork(waiting: EventChannel, work: suspend () -> Any?): Any? =
+    work.startCoroutineUninterceptedOrReturn(Continuation(waiting.receiver.context) { waiting.send(it.getOrElse(ResultUtils::failure)) })
+
+/** coroutineScope { body }: body runs with a child scope and returns once its children are done. */
+fun runScope(body: Any, waiting: EventChannel): Any? = awaitWork(waiting) { coroutineScope { runBody(body, this) } }
+
+/** withContext(context) { body }. */
+fun runInContext(context: CoroutineContext, body: Any, waiting: EventChannel): Any? =
+    awaitWork(waiting) { withContext(context) { runBody(body, this) } }
