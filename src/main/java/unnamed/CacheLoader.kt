@@ -10,7 +10,7 @@ class CacheLoader(
     @JvmField val owner: Any?,
     completion: EventChannel?,
     @JvmField val mode: Int,
-) : SuspendLambdaBase(1, completion), SuspendFunctionOne {
+) : SuspendLambdaBase(1, completion), SuspendFunctionOne<Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -73,11 +73,11 @@ class CacheLoader(
                 label = 1
                 val waiter = CancellableWaiter(1, ownerSuspend(this))
                 waiter.start()
-                val transition = monitor.transition
+                val transition = monitor.loadingFlags
                 // The transition target is raised before the waiter is stored; the monitor later
                 // resumes the waiter through its continuation.
-                transition.targetState.value = true
-                monitor.continuation = waiter
+                transition.secondary.value = true
+                monitor.job = waiter
                 if (waiter.awaitResult() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {}

@@ -21,15 +21,17 @@ import kotlinx.coroutines.withContext
 fun newCoroutine(scope: CoroutineScope?, context: CoroutineContext?, body: Any, defaults: Int): Job =
     scope!!.launch(context ?: EmptyCoroutineContext) { runBody(body, this) }
 
-/** Runs body as a kotlinx suspend call, with a completion that resumes the caller. */
-suspend fun runBody(body: Any, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
-    val completion = object : EventChannel {
+/** Runs body as a kotlinx suspend call: it gets the receiver and a completion that resumes the caller. */
+@Suppress("UNCHECKED_CAST")
+suspend fun runBody(body: Any, receiver: Any?): Any? = awaitBody { (body as Function2<Any?, Any?, Any?>).invoke(receiver, it) }
+
+/** Makes a call in the bodies' form (given a completion, it returns a result or COROUTINE_SUSPENDED) from kotlinx code. */
+suspend fun awaitBody(call: (EventChannel) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
+    call(object : EventChannel {
         override fun send(event: Any?) = caller.resumeWith(runCatching { ResultUtils.throwOnFailure(event); event })
 
         override fun getReceiver() = ContextHandle(caller.context)
-    }
-    @Suppress("UNCHECKED_CAST")
-    (body as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+    })
 }
 
 /**
@@ -45,3 +47,13 @@ fun runScope(body: Any, waiting: EventChannel): Any? = awaitWork(waiting) { coro
 /** withContext(context) { body }. */
 fun runInContext(context: CoroutineContext, body: Any, waiting: EventChannel): Any? =
     awaitWork(waiting) { withContext(context) { runBody(body, this) } }
+
+/** Flow.collect made from a body. */
+fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: kotlinx.coroutines.flow.FlowCollector<T>, waiting: EventChannel): Any? =
+    awaitWork(waiting) { collect(collector) }
+
+/** Deferred.await made from a body. */
+fun kotlinx.coroutines.Deferred<*>.await(waiting: EventChannel): Any? = awaitWork(waiting) { await() }
+
+/** withContext(context) { body } under the name the loader uses. */
+fun launchCache(context: CoroutineContext, body: Any, waiting: EventChannel): Any? = runInContext(context, body, waiting)

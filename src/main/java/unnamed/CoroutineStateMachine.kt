@@ -40,7 +40,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
     /**
      * This constructor is used by bodies that capture three values. No receiver is stored.
      */
-    constructor(firstArg: Any?, secondArg: Any?, extra: Any?, completion: EventChannel<*>?, bodyIndex: Int) : super(2, completion) {
+    constructor(firstArg: Any?, secondArg: Any?, extra: Any?, completion: EventChannel?, bodyIndex: Int) : super(2, completion) {
         this.bodyIndex = bodyIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -51,7 +51,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
      * This constructor is used by bodies that take a receiver, and create fills firstArg after
      * construction. Bodies 6 and 23 also use it and leave firstArg null.
      */
-    constructor(secondArg: Any?, extra: Any?, completion: EventChannel<*>?, bodyIndex: Int) : super(2, completion) {
+    constructor(secondArg: Any?, extra: Any?, completion: EventChannel?, bodyIndex: Int) : super(2, completion) {
         this.bodyIndex = bodyIndex
         this.secondArg = secondArg
         this.extra = extra
@@ -61,7 +61,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
      * This constructor is used only by body 14. firstArg and secondArg start null and are filled
      * in state 0 with the channel and its cursor.
      */
-    constructor(channel: MessageChannel, completion: EventChannel<*>?) : super(2, completion) {
+    constructor(channel: MessageChannel, completion: EventChannel?) : super(2, completion) {
         bodyIndex = 14
         extra = channel
     }
@@ -84,7 +84,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
         }
         // Every call runs on a fresh copy from create, so calls never share state. The copy starts
         // at state 0 with Unit as its input.
-        return (create(completion as EventChannel<*>?, typedReceiver) as CoroutineStateMachine).invokeSuspend(unit)
+        return (create(completion as EventChannel?, typedReceiver) as CoroutineStateMachine).invokeSuspend(unit)
     }
 
     /**
@@ -92,7 +92,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
      * 13, 21 and 24 copy firstArg from this instance instead. Bodies 6, 14 and 23 use no firstArg
      * at start.
      */
-    override fun create(completion: EventChannel<*>?, receiver: Any?): EventChannel<*> {
+    override fun create(completion: EventChannel?, receiver: Any?): EventChannel {
         val extra = extra
         return when (bodyIndex) {
             0 -> CoroutineStateMachine(firstArg as InteractionSink, secondArg as Interaction, extra as CompletionHook?, completion, 0)
@@ -316,7 +316,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                         // survive suspension. State 3 rethrows it after resuming.
                         firstArg = throwable
                         state = 3
-                        if (ResultUtils.runInContext(stateCell, releaseTask, this) === coroutine_suspended) {
+                        if (ResultUtils.runInContext(kotlinx.coroutines.NonCancellable, releaseTask, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -325,7 +325,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 if (progressStateHolder.isActive()) {
                     val releaseTask = ReleaseTask(progressStateHolder, null)
                     state = 2
-                    if (ResultUtils.runInContext(stateCell, releaseTask, this) === coroutine_suspended) {
+                    if (ResultUtils.runInContext(kotlinx.coroutines.NonCancellable, releaseTask, this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
@@ -489,7 +489,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                         val startMode = StartMode.ATOMIC
                         val produceBlock = ProduceBlock(spec, null, 0)
                         val bufferedChannel = ChannelFactory.create(previousOverflow, 4, overflow)
-                        val collectContext = ContextUtils.combine(receiverScope.getTaskContext(), upstream, true)
+                        val collectContext = ContextUtils.combine(receiverScope.coroutineContext, upstream, true)
                         val defaultDispatcher = DispatcherProvider.DEFAULT
                         // A combined context with no interceptor gets the default dispatcher
                         // added, so the producer always runs with one.
@@ -1029,8 +1029,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                         // The error waits in firstArg while onEnd runs, and state 4 rethrows it.
                         firstArg = throwable
                         state = 4
-                        onEnd.call(this)
-                        if (unitResult === coroutine_suspended) {
+                        if (onEnd.call(this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -1041,8 +1040,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 val onEnd = session.onEnd
                 if (onEnd != null) {
                     state = 3
-                    onEnd.call(this)
-                    if (unitResult === coroutine_suspended) {
+                    if (onEnd.call(this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }

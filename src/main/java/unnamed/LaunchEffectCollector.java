@@ -19,7 +19,7 @@ public final class LaunchEffectCollector extends SuspendLambdaOneArg implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeRef coroutineScope = (CoroutineScopeRef) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh copy is made that carries the captured fields and the scope, and it runs
         // immediately.
         LaunchEffectCollector collector = (LaunchEffectCollector) create((EventChannel) obj2, coroutineScope);
@@ -41,7 +41,7 @@ public final class LaunchEffectCollector extends SuspendLambdaOneArg implements 
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before anything is launched.
         ResultUtils.throwOnFailure(obj);
-        CoroutineScopeRef coroutineScope = (CoroutineScopeRef) this.value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         ScreenViewModel viewModel = this.$viewModel;
         ScreenScope scope = this.$scope;
         SharedUtils.launch(coroutineScope, null, new StateCollectTask(scope, viewModel, null, 0), 1);

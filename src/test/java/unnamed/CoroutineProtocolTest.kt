@@ -5,7 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric keeps runTest's look-up of Dispatchers.Main off the android classes on the test class path.
+@RunWith(RobolectricTestRunner::class)
 class CoroutineProtocolTest {
     /** A body in the bodies' own form: it waits on kotlinx work once, then records what it got. */
     private class AwaitBody(val work: CompletableDeferred<String>, val seen: MutableList<Any?>, completion: EventChannel?) :

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the thing a body waits out still holds. */
+fun interface ActiveCondition {
+    fun holds(): Boolean
+}

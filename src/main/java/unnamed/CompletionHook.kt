@@ -1,0 +1,6 @@
+package unnamed
+
+/** Runs after an emit finished. */
+fun interface CompletionHook {
+    fun onComplete()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the items collected so far. */
+fun interface ItemSink {
+    fun accept(items: List<Any?>)
+}

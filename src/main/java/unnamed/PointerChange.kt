@@ -1,0 +1,4 @@
+package unnamed
+
+/** One pointer's change in an event. */
+class PointerChange(@JvmField val uptime: Long)

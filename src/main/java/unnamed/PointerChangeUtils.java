@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The priority of a mutation: a higher one cancels a running lower or equal one, a lower one waits out. */
+public enum PointerChangeUtils {
+    Default,
+    UserInput,
+    PreventUserInput
+}

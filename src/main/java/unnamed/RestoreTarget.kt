@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a StateRestorer restores into. */
+interface RestoreTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen an effect's tasks work for. */
+interface ScreenScope

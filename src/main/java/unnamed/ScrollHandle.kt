@@ -1,0 +1,6 @@
+package unnamed
+
+/** The nested scroll a scroll block drives. */
+fun interface ScrollHandle {
+    fun scrollBy(delta: Any?): Any?
+}

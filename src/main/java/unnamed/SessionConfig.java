@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of an animation session. */
+public final class SessionConfig {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a transfer does: sync everything, send the phone's data, or receive the watch's. */
+enum class SyncMode { SYNC_ALL, SEND, RECEIVE }
