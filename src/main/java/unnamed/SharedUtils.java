@@ -11,4 +11,17 @@ public final class SharedUtils {
     public static Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object body, int defaults) {
         return CoroutineBridge.newCoroutine(scope, context, body, defaults);
     }
+
+    /**
+     * A "pickerField" leaf: a read-only field showing value (or the placeholder while value is
+     * empty) under its label, with an icon; a click calls onClick, which opens the picker.
+     */
+    public static void readOnlyPickerField(String label, String value, String placeholder, IconImage icon, NullaryFunction onClick, UiComposer composer, int changed) {
+        LayoutNode node = LayoutNode.emit(composer, "pickerField");
+        node.contentDescription = label;
+        node.text = value.isEmpty() ? placeholder : value;
+        node.icon = icon;
+        node.onClick = onClick;
+        composer.endGroup(true);
+    }
 }

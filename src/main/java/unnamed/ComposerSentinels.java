@@ -1,0 +1,11 @@
+package unnamed;
+
+/** What an unwritten slot holds, so a remembered null can be told from nothing remembered. */
+public final class ComposerSentinels {
+    public static final Object EMPTY = new Object() {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
+    };
+}

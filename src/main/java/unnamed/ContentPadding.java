@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PaddingValues under the name the status screen's scaffold padding has. */
+public interface ContentPadding {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An icon image; VectorIcon is the one implementation. */
+public interface IconImage {
+}

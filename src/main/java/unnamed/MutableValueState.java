@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MutableState under the name the screens' delegates use. */
+public interface MutableValueState extends MutableState {
+}

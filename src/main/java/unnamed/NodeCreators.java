@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NodeCreators {
+    public static final NodeFactory layoutNode = NodeFactory.companion;
+}

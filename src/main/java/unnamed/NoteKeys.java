@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoteKeys {
+    public static final SessionFactory noteStateKey = ThemeLocals.localTheme;
+}

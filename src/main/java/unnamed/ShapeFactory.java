@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ShapeFactory {
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(radius);
+    }
+}
