@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Packed unit type of a text size: unspecified, Sp or Em.
  */
-public final class TextUnitKind {
+public class TextUnitKind {
     public final long packedValue;
 
     /**

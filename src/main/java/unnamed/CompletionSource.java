@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the result of a remote call is delivered. */
+public interface CompletionSource {
+}

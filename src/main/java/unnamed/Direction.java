@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The resolved direction of a run of text. */
+public enum Direction {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float read each time it is asked for. */
+public interface FloatProvider {
+    float invoke();
+}

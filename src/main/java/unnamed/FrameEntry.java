@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame a request has already received. */
+public final class FrameEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Coordinates under the name the text field state uses. */
+public interface LayoutHandle extends Coordinates {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whoever is told when a pending request is answered. */
+public interface ListenerTarget {
+}

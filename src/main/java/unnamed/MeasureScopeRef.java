@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a measure policy measures in. */
+public interface MeasureScopeRef extends IntrinsicScope {
+}

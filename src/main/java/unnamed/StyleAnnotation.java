@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a style that can be attached to a range of text. */
+public interface StyleAnnotation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lays out a text field's text. */
+public interface TextLayoutDelegate {
+}
