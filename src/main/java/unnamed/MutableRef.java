@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A value a lambda can read and change after it is captured. */
-public final class MutableRef {
-    public Object value;
+/** A value a body and its helpers share and replace. */
+public final class MutableRef<T> {
+    public T value;
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-public abstract class NodeUtils {
+/** Helpers the nodes and their bodies share. */
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultUtils.throwOnFailure(result);
+    }
+
     /** Linear blend from start (fraction 0) to stop (fraction 1), rounded. */
     public static int lerpInt(float fraction, int start, int stop) {
         return start + Math.round((stop - start) * fraction);
