@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DrawingHelpers {
+public abstract class DrawingHelpers {
+    public static PaintHandle newPaint() {
+        return new PaintHandle();
+    }
+
     /** A "divider" leaf: a line of the given thickness (dp) and colour. */
     public static void divider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
         LayoutNode node = LayoutNode.emit(composer, "divider");

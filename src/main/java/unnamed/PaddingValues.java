@@ -13,4 +13,8 @@ public final class PaddingValues implements ContentPadding, PaddingInsets {
         this.end = end;
         this.bottom = bottom;
     }
+
+    public float calculateTopPadding() {
+        return top;
+    }
 }

@@ -17,6 +17,6 @@ public final class UriChangeObserver extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         // Every change, whatever selfChange or the uri, sends the same unit signal. Listeners
         // learn only that something changed.
-        this.listener.offer(UnitValue.INSTANCE);
+        this.listener.send(UnitValue.INSTANCE);
     }
 }
