@@ -3,11 +3,11 @@ package unnamed
 /** An animation's progress, whether it runs, and its target. */
 class AnimationState {
     @JvmField
-    val progress = StateCell(0f)
+    val progress = MutableValue(0f)
 
     @JvmField
-    val running = StateCell(false)
+    val running = MutableValue(false)
 
     @JvmField
-    val target = StateCell(null)
+    val target = MutableValue(null)
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A rectangle in pixels. */
+/** A rectangle in float pixels. */
 public final class Bounds {
     public final float left;
     public final float top;
@@ -12,6 +12,10 @@ public final class Bounds {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
     }
 
     /** The overlap of the two rectangles. */

@@ -2,11 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class Equality {
-    private Equality() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+public abstract class Equality {
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }

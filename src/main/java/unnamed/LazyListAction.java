@@ -18,7 +18,7 @@ public final class LazyListAction implements UnaryFunction {
     }
 
     @Override
-    public final Object handle(Object it) {
+    public final Object invoke(Object it) {
         LazySemanticsNode node = this.host;
         Object value;
         switch (this.mode) {

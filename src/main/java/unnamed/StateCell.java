@@ -1,12 +1,9 @@
 package unnamed;
 
-/** A MutableValue under the name whose setter also takes the snapshot to write in. */
-public class StateCell extends MutableValue {
-    public StateCell(Object value) {
-        super(value);
-    }
-
-    public void updateState(Object snapshot, Object value) {
+/** MutableState under the name the coroutine bodies use. */
+public interface StateCell extends MutableState {
+    /** A write under the name whose first argument is the snapshot to write in (the current one here). */
+    default void updateState(Object snapshot, Object value) {
         setValue(value);
     }
 }
