@@ -1,3 +1,5 @@
 package unnamed
 
 typealias xq = EventChannel
+typealias fs = CoroutineSingletons
+typealias es = kotlinx.coroutines.CoroutineScope
