@@ -26,8 +26,8 @@ fun newCoroutine(scope: CoroutineScope?, context: CoroutineContext?, body: Any, 
 suspend fun runBody(body: Any, receiver: Any?): Any? = awaitBody { (body as Function2<Any?, Any?, Any?>).invoke(receiver, it) }
 
 /** Makes a call in the bodies' form (given a completion, it returns a result or COROUTINE_SUSPENDED) from kotlinx code. */
-suspend fun awaitBody(call: (EventChannel) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
-    call(object : EventChannel {
+suspend fun awaitBody(call: (ContinuationBase) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
+    call(object : ContinuationBase {
         override fun send(event: Any?) = caller.resumeWith(runCatching { ResultUtils.throwOnFailure(event); event })
 
         override fun getReceiver() = ContextHandle(caller.context)

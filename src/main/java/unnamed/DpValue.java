@@ -7,4 +7,9 @@ public final class DpValue {
     public DpValue(float value) {
         this.value = value;
     }
+
+    /** Whether two lengths are the same, as their floats compare. */
+    public static boolean sameValue(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }

@@ -15,4 +15,9 @@ public final class MaterialWidgets {
         content.invoke(composer, 0);
         composer.endGroup(true);
     }
+
+    /** A "background" element: the colour, filling the shape. */
+    public static UiModifier background(UiModifier modifier, long color, RoundedShape shape) {
+        return new UiModifier(new UiModifier(modifier, "clip", shape), "background", color);
+    }
 }

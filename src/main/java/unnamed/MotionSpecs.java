@@ -43,7 +43,7 @@ public abstract class MotionSpecs {
                                     : null;
         }
 
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (resolvedSpec != null) {
             Object result = DialAnimator.animateToDefault(
                     dialAnimator, new DpValue(targetAngle), resolvedSpec,

@@ -21,4 +21,9 @@ public final class NodeUtils {
     public static SpringSpec create(SpringParams save, FloatSpecParams restore) {
         return new SpringSpec(save, restore);
     }
+
+    /** Asks for the node to be drawn again. */
+    public static void invalidate(IndicationNode node) {
+        node.invalidations++;
+    }
 }

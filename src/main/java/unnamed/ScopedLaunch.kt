@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.coroutines.Job
 
 /**
  * One class serves four unrelated actions. The mode picks the action and also fixes how holder,
@@ -30,7 +31,7 @@ class ScopedLaunch(
     // Cancels and awaits the previous child before launching one for the new value.
     private suspend fun runLaunchBlock(arg: Any?) {
         val holder = this.holder as ValueHolder
-        (holder.value as CancellableTask?)?.let { previous ->
+        (holder.value as Job?)?.let { previous ->
             previous.cancel(PlatformCancelException("Child of the scoped flow was cancelled", 0))
             // Joining after the cancel means the old child has finished before the new one is
             // stored, so two children never run together.
@@ -71,7 +72,7 @@ class ScopedLaunch(
         // range start.
         val yearOffset = pager.currentPage() / 12
         val month = pager.currentPage() % 12 + 1
-        val onDateSelected = scope as SuspendFunctionOne
+        val onDateSelected = scope as SuspendFunctionOne<Any?, Any?>
         val calculator = job as DateCalculator
         val year = (block as YearRange).first + yearOffset
         val millis = calculator.fromLocalDate(LocalDate.of(year, month, 1)).timeMillis
@@ -79,7 +80,7 @@ class ScopedLaunch(
     }
 
     private fun runScopedNode(arg: Any?) {
-        val interaction = arg as UnitValue
+        val interaction = arg as Interaction
         val focusCount = job as Counter
         val hoverCount = scope as Counter
         val pressCount = holder as Counter

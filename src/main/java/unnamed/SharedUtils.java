@@ -24,4 +24,9 @@ public final class SharedUtils {
         node.onClick = onClick;
         composer.endGroup(true);
     }
+
+    /** An "onKeyEvent" element: handler gets the node's key events and says whether it used them. */
+    public static UiModifier withKeyHandler(UiModifier modifier, UnaryFunction handler) {
+        return new UiModifier(modifier, "onKeyEvent", handler);
+    }
 }

@@ -19,6 +19,10 @@ class SourceState {
     @JvmField
     var restoreFinished = false
 
+    /** Maps offsets between the source's text and what is shown. */
+    @JvmField
+    var controller: Any? = null
+
     fun awaitReady(waiting: EventChannel): Any? = ready.await(waiting)
 
     fun currentState(): Any? = current.value

@@ -11,13 +11,13 @@ internal suspend fun ClockDialState.TimeDialAngleAnimation(
         hourAngle = ((angle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 * 0.5235988f
         // PM adds 12 to the end index.
         positionHolder.setEnd(
-            endIndex = ((hourAngle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 + (if (isPm()) 12 else 0)
+            endIndex = ((hourAngle + 0.2617993950843811) / 0.5235987901687622).toInt() % 12 % 12 + (if (isPm()) 12 else 0)
         )
     } else {
         // snap to a π/30 (minute) step
         minuteAngle = ((angle + 1.6231562058117728) / 0.10471975803375244).toInt() % 60 * 0.10471976f
         positionHolder.setStart(
-            startIndex = ((minuteAngle + 1.6231562058117728) / 0.10471975803375244).toInt() % 60
+            startIndex = ((minuteAngle + 0.05235987901687622) / 0.10471975803375244).toInt() % 60
         )
     }
     // a quarter turn ahead, wrapped to be non-negative

@@ -7,16 +7,16 @@ class ValueSmoother(
     @JvmField var rateFocus: Float,
 ) {
     @JvmField
-    var previous: UnitValue? = null
+    var previous: Interaction? = null
 
     @JvmField
-    var current: UnitValue? = null
+    var current: Interaction? = null
 
     @JvmField
     val smoothed: PlatformAnimator =
         PlatformAnimator(SmoothedValue(baseRate), MotionSpecs.DEFAULT_SPRING, null, 12)
 
-    suspend fun setTarget(v: UnitValue) {
+    suspend fun setTarget(v: Interaction) {
         current = v
         // PressStarted maps to rateLeft, HoverEntered to rateRight, FocusGained to rateFocus, and
         // anything else to baseRate.

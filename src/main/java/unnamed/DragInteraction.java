@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drag interactions: a start and its ends. */
+public interface DragInteraction extends Interaction {
+}

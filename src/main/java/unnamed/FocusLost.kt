@@ -1,0 +1,4 @@
+package unnamed
+
+/** The component lost focus. */
+class FocusLost : FocusInteraction

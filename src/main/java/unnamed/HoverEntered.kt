@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer entered the component. */
+class HoverEntered : HoverInteraction

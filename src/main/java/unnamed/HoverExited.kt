@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer left the component. */
+class HoverExited : HoverInteraction

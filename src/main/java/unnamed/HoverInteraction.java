@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The hover interactions: a start and its ends. */
+public interface HoverInteraction extends Interaction {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press ended without a release. */
+class PressCancelled : PressInteraction

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The press interactions: a start and its ends. */
+public interface PressInteraction extends Interaction {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press ended with a release. */
+class PressReleased : PressInteraction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press began. */
+class PressStarted : PressInteraction

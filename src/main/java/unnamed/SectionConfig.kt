@@ -1,0 +1,4 @@
+package unnamed
+
+/** The options a section's session is opened with. */
+class SectionConfig

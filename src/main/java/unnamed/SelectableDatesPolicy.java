@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Which dates a picker lets the user choose. */
+public interface SelectableDatesPolicy {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UiExtras {
+    /** A "layoutId" element: the parent layout finds this child by id. */
+    public static UiModifier layoutId(UiModifier modifier, Object id) {
+        return new UiModifier(modifier, "layoutId", id);
+    }
+}
