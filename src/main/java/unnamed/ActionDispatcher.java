@@ -8,7 +8,7 @@ public final class ActionDispatcher implements BinaryFunction {
      * variance as a UiComposer and contents as a boxed Integer of flags.
      */
     @Override
-    public final Object invokeAction(Object variance, Object contents) {
+    public final Object invoke(Object variance, Object contents) {
         UnitValue p2;
 
         switch (this.kind) {

@@ -11,4 +11,8 @@ public final class CoroutineSupport {
     public static Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object body, int defaults) {
         return CoroutineBridge.newCoroutine(scope, context, body, defaults);
     }
+
+    public static VectorIcon decorativeIcon() {
+        return IconBuilder.placeholder("Info");
+    }
 }

@@ -7,4 +7,8 @@ public abstract class GraphicsSupport {
     public static void setFrom(Matrix matrix, float[] m) {
         matrix.setValues(new float[] {m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});
     }
+
+    public static VectorIcon addIcon() {
+        return Icons.add();
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The text input node: its coordinates once placed, null before. */
-public final class InputAdapterNode {
-    public final MutableValue coordinatesState = StateFactory.create(null);
+/** TextInputNode under the name the text input adapter uses. */
+public final class InputAdapterNode extends TextInputNode {
 }

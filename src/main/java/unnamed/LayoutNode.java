@@ -27,6 +27,18 @@ public class LayoutNode implements Owner {
     public Object colors;
     public UiModifier modifier = EmptyModifier.INSTANCE;
     public int keyHash;
+    public IntrinsicMeasurePolicy policy;
+    public LocalMap localMap;
+    public LocalProvider localProvider;
+    /** The policy taken from the locals; see NoteActionLambda 28. */
+    public MeasurePolicy measurePolicy;
+    public Alignment alignment;
+    public final NodeChain nodes = new NodeChain();
+    /** The platform owner, for a node without a parent; null here, where no platform owns the tree. */
+    public InputOwner owner;
+    /** Set when the node's layout, or its chain's nodes, must be redone. */
+    public boolean layoutInvalid;
+    public boolean nodesInvalid;
 
     /** Opens a node group holding a leaf of this kind; the emitter fills it and calls endGroup(true). */
     public static LayoutNode emit(UiComposer composer, String kind) {
@@ -57,6 +69,30 @@ public class LayoutNode implements Owner {
 
     public final LayoutNode getParent() {
         return parent;
+    }
+
+    public final void setMeasurePolicy(IntrinsicMeasurePolicy policy) {
+        this.policy = policy;
+    }
+
+    public final void setLocalProvider(LocalProvider provider) {
+        this.localProvider = provider;
+    }
+
+    public final void setAlignment(Alignment alignment) {
+        this.alignment = alignment;
+    }
+
+    public final void markDirty() {
+        layoutInvalid = true;
+    }
+
+    public final void invalidateLayout() {
+        layoutInvalid = true;
+    }
+
+    public final void invalidateNodes() {
+        nodesInvalid = true;
     }
 
     public final void setParams(Modifier modifier) {

@@ -12,6 +12,13 @@ public final class LocalValuesMap implements LocalMap {
         this.values = values;
     }
 
+    /** A copy of this map with key provided as value. */
+    public LocalValuesMap plus(CompositionLocalKey key, Object value) {
+        HashMap<CompositionLocalKey, Object> copy = new HashMap<>(values);
+        copy.put(key, value);
+        return new LocalValuesMap(copy);
+    }
+
     @Override
     public Object get(CompositionLocalKey key) {
         return values.containsKey(key) ? values.get(key) : key.getDefault();

@@ -4,4 +4,13 @@ public abstract class MathUtil {
     public static int roundToInt(float value) {
         return Math.round(value);
     }
+
+    /** The "background" element: the colour, drawn in the shape. */
+    public static UiModifier withBackground(UiModifier modifier, long color, RoundedShape shape) {
+        return new UiModifier(modifier, "background", color);
+    }
+
+    public static VectorIcon backIcon() {
+        return IconBuilder.placeholder("ArrowBack");
+    }
 }

@@ -17,4 +17,10 @@ public abstract class MiscFunctions {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
         }
     }
+
+    /** A "placeholder" leaf standing where content is still to come. */
+    public static void placeholder(UiModifier modifier, UiComposer composer, int changed) {
+        LayoutNode.emit(composer, "placeholder").modifier = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        composer.endGroup(true);
+    }
 }

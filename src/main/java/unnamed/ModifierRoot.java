@@ -1,5 +1,6 @@
 package unnamed;
 
-public final class ModifierRoot {
-    public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+/** EmptyModifier under the name the date screen uses. */
+public final class ModifierRoot extends EmptyModifier {
+    public static final ModifierRoot INSTANCE = new ModifierRoot();
 }

@@ -21,4 +21,22 @@ public final class NodeUtils {
     public static SpringSpec create(SpringParams save, FloatSpecParams restore) {
         return new SpringSpec(save, restore);
     }
+
+    /** The download icon, built once by the note screen's kind 20 and kept here. */
+    public static VectorIcon downloadIcon;
+
+    /** The local's value in the node's locals. */
+    public static Object resolve(TextInputModifier locals, CompositionLocalKey key) {
+        return locals.get(key);
+    }
+
+    /** The last node pushed, taken off; null when there is none. */
+    public static Node pop(MutableVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        Node node = stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return node;
+    }
 }

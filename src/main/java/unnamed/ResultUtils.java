@@ -36,4 +36,9 @@ public final class ResultUtils {
     public static void cancelScope(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** The section's secondary view: a "secondaryView" node showing the model, unless it may skip. */
+    public static void renderSecondary(ContentModel model, ContentBlock content, UiComposer composer, int changed) {
+        ContentViews.render("secondaryView", model, composer, changed);
+    }
 }

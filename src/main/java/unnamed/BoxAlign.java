@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Alignment under the name the box layouts take. */
+public final class BoxAlign extends Alignment {
+    public BoxAlign(float horizontalBias, float verticalBias) {
+        super(horizontalBias, verticalBias);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a section shows, by its text. */
+public interface ContentModel {
+}

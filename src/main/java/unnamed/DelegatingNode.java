@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A chain node whose work is done by its delegate. */
+public class DelegatingNode extends Node {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Which dialog a screen shows. */
+public enum DialogMode {
+    NOTE_EDIT,
+    COUNTDOWN_EDIT,
+    EDIT,
+    TRANSFER
+}

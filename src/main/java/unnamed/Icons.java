@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Icons {
+    public static VectorIcon add() {
+        return IconBuilder.placeholder("Add");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a node takes from its locals under Keys.keyOne. */
+public interface LocalProvider {
+}

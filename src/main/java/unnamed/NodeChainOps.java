@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NodeChainOps {
+    public static void detachNode(Node node) {
+        node.isAttached = false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PointerChangeUtils {
+    public static VectorIcon deleteIcon() {
+        return IconBuilder.placeholder("Delete");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RowLayouts {
+    public static RowPolicy rowPolicy(SpacedArrangement arrangement, Alignment alignment, UiComposer composer, int changed) {
+        return new RowPolicy(arrangement, alignment);
+    }
+}
