@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The compiled lambda the note list remembers as its menu button's click (kind 19): it does nothing yet. */
+/**
+ * A compiled lambda by kind. The note list remembers kind 19 as its menu button's click, which
+ * does nothing yet; an animation session carries one as its settings.
+ */
 public final class SessionConfig implements SearchBarState {
     public final int kind;
 
