@@ -3,7 +3,7 @@ package unnamed;
 public final class MaterialWidgets {
     /**
      * A "button" leaf: its click callback, colours and shape, with its content composed as
-     * children. Bit 4 of defaults leaves enabled at its default, true.
+     * children. The defaults bit of enabled (4) leaves it at its default, true.
      */
     public static void button(NullaryFunction onClick, UiModifier modifier, boolean enabled, RoundedShape shape, ContainerColors colors, Object elevation, Object border, BinaryFunction content, UiComposer composer, int changed, int defaults) {
         LayoutNode node = LayoutNode.emit(composer, "button");

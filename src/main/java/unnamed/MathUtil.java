@@ -5,7 +5,7 @@ public abstract class MathUtil {
         return Math.round(value);
     }
 
-    /** The "background" element: the colour, drawn in the shape. */
+    /** The "background" element: the colour; the screens clip to their shape first and fill a rectangle. */
     public static UiModifier withBackground(UiModifier modifier, long color, RoundedShape shape) {
         return new UiModifier(modifier, "background", color);
     }

@@ -67,4 +67,36 @@ public class UiComposerTest {
         composer.compose(content);
         assertEquals(2, runs[0]);
     }
+
+    /** A node setter runs when its value is new to the slot, not again for an equal one. */
+    @Test
+    public void nodeUpdatesSetOnlyOnNewValue() {
+        ComposerImpl composer = new ComposerImpl();
+        int[] applied = {0};
+        String[] value = {"a"};
+        BinaryFunction setter = (node, v) -> {
+            applied[0]++;
+            ((LayoutNode) node).text = (String) v;
+            return UnitValue.INSTANCE;
+        };
+        BinaryFunction content = (c, flags) -> {
+            UiComposer ui = (UiComposer) c;
+            ui.startNodeGroup();
+            if (ui.inserting) {
+                ui.createNode(NodeCreators.layoutNode);
+            } else {
+                ui.useNode();
+            }
+            NodeUpdates.set(setter, ui, new String(value[0]));
+            ui.endGroup(true);
+            return UnitValue.INSTANCE;
+        };
+        composer.compose(content);
+        composer.compose(content);
+        assertEquals(1, applied[0]);
+        value[0] = "b";
+        composer.compose(content);
+        assertEquals(2, applied[0]);
+        assertEquals("b", composer.root.children.get(0).text);
+    }
 }
