@@ -4,5 +4,9 @@ package unnamed;
 public enum PointerChangeUtils {
     Default,
     UserInput,
-    PreventUserInput
+    PreventUserInput;
+
+    public static VectorIcon deleteIcon() {
+        return IconBuilder.placeholder("Delete");
+    }
 }

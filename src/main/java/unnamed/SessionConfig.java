@@ -1,5 +1,18 @@
 package unnamed;
 
-/** The settings of an animation session. */
-public final class SessionConfig {
+/**
+ * A compiled lambda by kind. The note list remembers kind 19 as its menu button's click, which
+ * does nothing yet; an animation session carries one as its settings.
+ */
+public final class SessionConfig implements SearchBarState {
+    public final int kind;
+
+    public SessionConfig(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return UnitValue.INSTANCE;
+    }
 }

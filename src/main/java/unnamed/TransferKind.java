@@ -1,4 +1,8 @@
-package unnamed
+package unnamed;
 
 /** What a transfer does: sync everything, send the phone's data, or receive the watch's. */
-enum class SyncMode { SYNC_ALL, SEND, RECEIVE }
+public enum TransferKind {
+    SYNC_ALL,
+    SEND,
+    RECEIVE
+}
