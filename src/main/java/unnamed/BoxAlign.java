@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alignment under the name the box layouts take. */
-public final class BoxAlign extends Alignment {
+public class BoxAlign extends Alignment {
     public BoxAlign(float horizontalBias, float verticalBias) {
         super(horizontalBias, verticalBias);
     }

@@ -18,4 +18,8 @@ public abstract class CodeHelpers {
     public static void appendPairs(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    public static void updateKeyHash(int keyHash, UiComposer composer, KeyHashSetter setter, UiComposer applier) {
+        NodeKeys.updateKeyHash(keyHash, composer, setter, applier);
+    }
 }

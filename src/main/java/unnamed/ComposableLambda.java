@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
  * A composable lambda remembered under its key: one instance across compositions that runs the
  * latest block it was given, inside a group of its key.
  */
-public final class ComposableLambda implements BinaryFunction {
+public final class ComposableLambda implements BinaryFunction, LambdaValue {
     public final int key;
     public Object block;
 

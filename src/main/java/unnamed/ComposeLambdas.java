@@ -11,4 +11,18 @@ public final class ComposeLambdas {
         ((ComposableLambda) remembered).block = block;
         return (ComposableLambda) remembered;
     }
+
+    public static int updateChangedFlags(int flags) {
+        return ThemeAccess.refreshFlags(flags);
+    }
+
+    /** A "surface" node: modifier and style's colours around the content. */
+    public static void decorate(UiModifier modifier, ContentStyle style, BinaryFunction content, UiComposer composer, int changed) {
+        LayoutNode node = LayoutNode.emit(composer, "surface");
+        node.modifier = modifier;
+        node.color = style.color;
+        node.colors = style;
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
 }

@@ -20,6 +20,8 @@ public class LayoutNode implements Owner {
     public IconImage icon;
     public boolean enabled = true;
     public boolean isError;
+    /** A toggle's state. */
+    public boolean checked;
     /** Called with no argument on a click. */
     public NullaryFunction onClick;
     /** Called with the new text when a field's text changes. */

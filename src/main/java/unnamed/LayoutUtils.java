@@ -9,4 +9,9 @@ public abstract class LayoutUtils {
     public static float endPadding(PaddingValues padding, LayoutDirection layoutDirection) {
         return padding.end;
     }
+
+    /** first's elements followed by second's. */
+    public static UiModifier chain(UiModifier first, UiModifier second) {
+        return first.then(second);
+    }
 }

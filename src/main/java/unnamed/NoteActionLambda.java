@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Integer of change flags. Cases 27, 28 and the default take a LayoutNode, passed as Owner, and a
  * value to apply to it.
  */
-public final class NoteActionLambda implements BinaryFunction {
+public final class NoteActionLambda implements NodeSetter {
     public final int index;
 
     /**

@@ -21,4 +21,9 @@ public final class ThemeColors {
     public final long cardBackground = 0xFFF3EDF7L;
     public final long iconBackground = 0xFFE8DEF8L;
     public final long dividerColor = 0xFFCAC4D0L;
+
+    /** The colour of the theme's token 25, the supporting text's: the secondary text colour. */
+    public static long colorFor(int token, UiComposer composer) {
+        return ThemeAccess.colors(composer).secondaryText;
+    }
 }

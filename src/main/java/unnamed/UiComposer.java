@@ -20,6 +20,8 @@ public abstract class UiComposer {
     public final LayoutNode root = new LayoutNode();
     /** The composition locals in force; the app's content reads them through consume. */
     public LocalValuesMap locals = LocalValuesMap.EMPTY;
+    /** The scope the composition's effects run in; whoever composes sets it. */
+    public kotlinx.coroutines.CoroutineScope effectScope;
 
     private Group rootGroup;
     private Frame top;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ListModifiers {
+    public static final FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModifierCompanion {
+    public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModifierSupport {
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
+}

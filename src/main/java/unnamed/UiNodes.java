@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UiNodes {
+    public static final NodeFactory CONSTRUCTOR = LayoutNodeFactory.CONSTRUCTOR;
+}
