@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+/**
+ * The plain stand-in for the UI framework's renderer (PLAN decision 7): column, row and box to
+ * LinearLayout or FrameLayout, text to TextView, text field to EditText, a clickable to a Button
+ * with its label or content description. It draws nothing else.
+ */
+object NodeViews {
+    @JvmStatic
+    fun view(context: Context, node: LayoutNode): View? {
+        // Layout nodes name their kind through their measure policy; anything clickable is a button.
+        val kind = if (node.onClick != null) "button" else node.kind ?: (node.policy as? LayoutPolicy)?.kind
+        return view(context, node, kind)
+    }
+
+    private fun view(context: Context, node: LayoutNode, kind: String?): View? = when (kind) {
+        "text" -> TextView(context).apply {
+            text = node.text
+            if (node.color != 0L) setTextColor(node.color.toInt())
+        }
+        "icon" -> View(context).apply { contentDescription = node.contentDescription }
+        "button" -> Button(context).apply {
+            text = (listOfNotNull(node.text) + node.children.flatMap(::texts)).joinToString(" ")
+            contentDescription = descriptions(node).joinToString(" ").ifEmpty { null }
+            isEnabled = node.enabled
+            setOnClickListener { node.onClick.invoke() }
+        }
+        "textField" -> EditText(context).apply {
+            setText(node.text)
+            hint = node.children.firstOrNull { it.kind == "placeholder" }?.let { texts(it).joinToString(" ") }
+            contentDescription = node.children.firstOrNull { it.kind == "label" }?.let { texts(it).joinToString(" ") }
+            isEnabled = node.enabled
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable) {
+                    node.onValueChange.invoke(s.toString())
+                }
+            })
+        }
+        "spacer", "divider", "statusHeader", "placeholder" -> null
+        else -> (if (kind == "box") FrameLayout(context) else LinearLayout(context).apply {
+            orientation = if (kind == "row" || kind == "topBar") LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+        }).apply { node.children.forEach { child -> view(context, child)?.let(::addView) } }
+    }
+
+    private fun texts(node: LayoutNode): List<String> =
+        listOfNotNull(node.text.takeIf { node.kind == "text" }) + node.children.flatMap(::texts)
+
+    private fun descriptions(node: LayoutNode): List<String> =
+        listOfNotNull(node.contentDescription) + node.children.flatMap(::descriptions)
+}

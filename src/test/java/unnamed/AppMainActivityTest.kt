@@ -1,0 +1,150 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.xiaomi.xms.wearable.StandInWatch
+import java.time.Duration
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppMainActivityTest {
+    private lateinit var activity: Activity
+
+    @Before
+    fun start() {
+        MainActivity.watch = StandInWatch()
+        activity = Robolectric.setupActivity(MainActivity::class.java)
+    }
+
+    private fun views(view: View = activity.findViewById<View>(android.R.id.content)!!): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts() = views().filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
+
+    private fun shown(text: String) = texts().any { it == text } || views().any { it.contentDescription == text }
+
+    private fun settle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Clicks the view showing text (as its label or content description). */
+    private fun click(text: String) {
+        views().first { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }.performClick()
+        settle()
+    }
+
+    /** Types into the field whose hint is hint. */
+    private fun type(hint: String, text: String) {
+        views().filterIsInstance<EditText>().first { it.hint == hint }.setText(text)
+        settle()
+    }
+
+    @Test
+    fun startsOnTheRootAndEveryTabOpensItsScreen() {
+        assertTrue(shown("wear清单"))
+        for ((tab, title) in listOf("笔记" to "笔记本", "倒数日" to "倒数日", "传输" to "日志输出", "关于" to "关于", "清单" to "wear清单")) {
+            click(tab)
+            assertTrue(title, shown(title))
+        }
+    }
+
+    @Test
+    fun checklistsAddEditDeleteAndSurviveARestart() {
+        click("添加清单")
+        click("保存")
+        assertTrue(shown("名称不能为空"))
+        type("请输入清单名称", "买菜")
+        assertFalse(shown("名称不能为空"))
+        click("保存")
+        click("买菜")
+        type("请输入清单名称", "买水果")
+        click("保存")
+        assertTrue(shown("买水果") && !shown("买菜"))
+        activity.finish()
+        activity = Robolectric.setupActivity(MainActivity::class.java)
+        click("买水果")
+        click("删除清单")
+        assertFalse(shown("买水果"))
+    }
+
+    @Test
+    fun notesAddEditDeleteAndTheMenuButtonDoesNothing() {
+        click("笔记")
+        click("新建笔记")
+        type("输入笔记内容", "牛奶")
+        click("保存")
+        assertTrue(shown("标题不能为空"))
+        type("输入标题", "购物")
+        click("保存")
+        click("购物")
+        assertEquals("牛奶", views().filterIsInstance<EditText>().first { it.hint == "输入笔记内容" }.text.toString())
+        type("输入标题", "采购")
+        click("保存")
+        val before = texts()
+        views().first { it.contentDescription == null && it.isClickable && it is TextView && it.text.isEmpty() }.performClick()
+        settle()
+        assertEquals(before, texts())
+        click("采购")
+        click("删除笔记")
+        assertFalse(shown("采购"))
+    }
+
+    @Test
+    fun transferConnectsSendsReceivesAndStops() {
+        click("添加清单")
+        type("请输入清单名称", "买菜")
+        click("保存")
+        click("传输")
+        assertTrue(shown("连接成功"))
+        click("发送")
+        assertTrue(shown("传输中"))
+        settle(2)
+        assertFalse(shown("传输中"))
+        val watch = MainActivity.watch
+        assertEquals("买菜", watch.held["checklist"]!!.getJSONArray("items").getJSONObject(0).getString("name"))
+        assertTrue(texts().first { it.startsWith("[") }.endsWith("数据已全部发送到手表"))
+
+        watch.held["checklist"] = SyncSpec.payload("checklist", JSONArray().put(Checklist("w1", "手表清单").toJson()))
+        click("接收")
+        settle(2)
+        assertTrue(texts().first { it.startsWith("[") }.endsWith("接收完成，手表数据已合并到本地"))
+        click("清单")
+        assertTrue(shown("买菜") && shown("手表清单"))
+
+        watch.held.clear()
+        click("传输")
+        click("发送")
+        click("中断传输")
+        assertTrue(shown("是否中断"))
+        click("确定")
+        settle(2)
+        assertFalse(shown("传输中"))
+        assertTrue(watch.held.isEmpty())
+    }
+
+    @Test
+    fun transferShowsTheErrorWhenTheWatchIsDisconnected() {
+        MainActivity.watch.connected = false
+        click("传输")
+        assertTrue(shown("连接失败") && shown("未找到已连接的手表"))
+    }
+
+    @Test
+    fun aboutShowsItsScreenAndBackReturns() {
+        click("关于")
+        assertTrue(shown("关于"))
+        click("返回")
+        assertTrue(shown("wear清单"))
+    }
+}
