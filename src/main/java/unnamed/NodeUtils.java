@@ -22,6 +22,11 @@ public final class NodeUtils {
         return new SpringSpec(save, restore);
     }
 
+    /** Asks for the node to be drawn again. */
+    public static void invalidate(IndicationNode node) {
+        node.invalidations++;
+    }
+
     /** The download icon, built once by the note screen's kind 20 and kept here. */
     public static VectorIcon downloadIcon;
 
