@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.xiaomi.xms.wearable.StandInWatch
 import java.time.Duration
+import java.time.YearMonth
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +99,29 @@ class AppMainActivityTest {
         click("采购")
         click("删除笔记")
         assertFalse(shown("采购"))
+    }
+
+    @Test
+    fun countdownsAddWithAPickedDateEditAndDelete() {
+        click("倒数日")
+        click("添加倒数日")
+        click("添加倒数日")
+        assertTrue(shown("事件名不能为空") && shown("日期不能为空"))
+        type("输入事件名称", "生日")
+        click("选择目标日期")
+        val month = YearMonth.parse(texts().first { Regex("\\d{4}-\\d{2}").matches(it) })
+        click("下个月")
+        settle(1)
+        click("选择日期")
+        assertFalse(shown("日期不能为空"))
+        click("添加倒数日")
+        val day = month.plusMonths(1).atDay(1)
+        click("生日 $day")
+        type("输入事件名称", "纪念日")
+        click("添加倒数日")
+        click("纪念日 $day")
+        click("删除倒数日")
+        assertFalse(shown("纪念日 $day") || shown("生日 $day"))
     }
 
     @Test
