@@ -142,4 +142,32 @@ class PickerDialTest {
         )) ValueAnimations.animateWithSpec(animator, 1f, spring, tween)
         assertEquals(listOf(MotionSpecs.DEFAULT_SPRING, MotionSpecs.SLOW_SPRING, MotionSpecs.FAST_SPRING, MotionSpecs.FAST_SPRING, "snap", "snap", "snap"), specs)
     }
+
+    @Test
+    fun listLambdasBuildColumnOfBoxesAndKeepClickHandlerPerItem() {
+        val composer = ComposerImpl()
+        val text = { label: String -> BinaryFunction<Any?, Any?, Any?> { c, _ -> UnitValue.INSTANCE.also { TextRenderer.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0) } } }
+        val box = ComposableLambda(1) { _: Any?, c: Any?, f: Any? -> text("box").invoke(c, f) }
+        composer.compose(SwitchLambdaFunction(box, text("inner"), ComposableLambda(2, text("trailing")), 4))
+        val (weighted, trailing) = composer.root.children[0].children
+        assertEquals(1f, weighted.element("weight"))
+        assertEquals("box", weighted.children.single().text)
+        assertEquals(listOf("inner", "trailing"), trailing.children.single().children.map { it.text })
+        val item = ToggleItem("Milk", false)
+        val changed = mutableListOf<Any?>()
+        val onChange = object : SuspendFunctionOne<Any?, Any?> {
+            override fun invoke(p1: Any?): Any? = UnitValue.INSTANCE.also { changed.add(p1) }
+        }
+        val clicks = ComposerImpl()
+        clicks.compose(SwitchLambdaFunction(item, onChange, MutableValue(null), 6))
+        val handler = clicks.root.children[0].onClick
+        val state = MutableValue(null)
+        clicks.compose(SwitchLambdaFunction(item, onChange, state, 6))
+        assertSame(handler, clicks.root.children[0].onClick)
+        handler.invoke()
+        assertEquals(listOf<Any?>(item), changed)
+        assertTrue(item.isChecked())
+        clicks.compose(SwitchLambdaFunction(ToggleItem("Eggs", false), onChange, state, 6))
+        assertNotSame(handler, clicks.root.children[0].onClick)
+    }
 }
