@@ -18,21 +18,25 @@ class TransferScreen(private val manager: WatchSyncManager, private val scope: C
         val kind = AppUi.state(composer, "")
         val progress = AppUi.state(composer, 0f)
         val asking = AppUi.state(composer, false)
+        // The running transfer, for 中断传输 to cancel.
         val job = AppUi.remember(composer) { arrayOfNulls<Job>(1) }
         ConnectionStatusScreen(AppUi.remember(composer) { ScrollPosition() }, manager.connectionStateFlow.value, manager.connectionErrorFlow.value, "手表", manager.logFlow.value)
             .invoke(PaddingValues(0f, 0f, 0f, 0f), composer, 0)
-        AppUi.layout(composer, "row") {
-            for ((label, icon, transfer) in listOf(Triple(17, 18, TransferKind.SEND), Triple(19, 20, TransferKind.RECEIVE))) {
-                AppUi.button(composer, AppUi.content { NoteActionLambda(icon).invoke(it, 0); NoteActionLambda(label).invoke(it, 0) }) {
-                    StringStateSetter(kind, dialog, 5).invoke(transfer)
-                    progress.value = 0f
-                    job[0] = scope.launch {
-                        try {
-                            val body = CoroutineStateMachine(TransferKind.valueOf(kind.value as String), SyncController(manager), null, 15)
-                            runBody(body, { fraction: Float -> progress.value = fraction })
-                        } finally {
-                            dialog.value = false
-                            asking.value = false
+        // While a transfer runs, its dialog stands in place of 发送 and 接收.
+        AppUi.showIf(composer, 3, dialog.value != DialogMode.TRANSFER) {
+            AppUi.layout(composer, "row") {
+                for ((label, icon, transfer) in listOf(Triple(17, 18, TransferKind.SEND), Triple(19, 20, TransferKind.RECEIVE))) {
+                    AppUi.button(composer, AppUi.content { NoteActionLambda(icon).invoke(it, 0); NoteActionLambda(label).invoke(it, 0) }) {
+                        StringStateSetter(kind, dialog, 5).invoke(transfer)
+                        progress.value = 0f
+                        job[0] = scope.launch {
+                            try {
+                                val body = CoroutineStateMachine(TransferKind.valueOf(kind.value as String), SyncController(manager), null, 15)
+                                runBody(body, { fraction: Float -> progress.value = fraction })
+                            } finally {
+                                dialog.value = false
+                                asking.value = false
+                            }
                         }
                     }
                 }
