@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -13,7 +14,7 @@ import android.widget.TextView
 /**
  * The plain stand-in for the UI framework's renderer (PLAN decision 7): column, row and box to
  * LinearLayout or FrameLayout, text to TextView, text field to EditText, a clickable to a Button
- * with its label or content description. It draws nothing else.
+ * with its label or content description, a toggle to CheckBox. It draws nothing else.
  */
 object NodeViews {
     @JvmStatic
@@ -34,6 +35,10 @@ object NodeViews {
             contentDescription = descriptions(node).joinToString(" ").ifEmpty { null }
             isEnabled = node.enabled
             setOnClickListener { node.onClick.invoke() }
+        }
+        "toggle" -> CheckBox(context).apply {
+            text = node.text
+            isChecked = node.checked
         }
         "textField" -> EditText(context).apply {
             setText(node.text)
