@@ -3,7 +3,7 @@ package unnamed;
 public final class ClockDialComposables {
     /**
      * A "clockText" leaf: one number of the dial, in the selected colour when it is the selected
-     * hour or minute; a click selects it.
+     * hour or minute; a click selects it. animated and centered are taken and not kept.
      */
     public static void clockText(UiModifier modifier, ClockDialState state, int value, boolean animated, DialStyle style, boolean centered, UiComposer composer, int changed) {
         LayoutNode node = LayoutNode.emit(composer, "clockText");

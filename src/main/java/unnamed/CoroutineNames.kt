@@ -21,7 +21,3 @@ typealias SessionMonitorState = ProgressStateHolder
 typealias SyncPayload = (Float) -> Unit
 typealias CoroutineOwner = CoroutineScope
 typealias PageScrollScope = CoroutineScope
-typealias ValueHolder = MutableRef<Any?>
-typealias BoolRef = MutableRef<Boolean>
-typealias SmoothedValue = DpValue
-typealias YearRange = IntInterval
