@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The platform owner of a node tree, when it has one. */
+import android.view.View;
+
+/** The platform owner of a node tree, when it has one: text input sessions run on its view. */
 public interface InputOwner {
+    View getView();
 }

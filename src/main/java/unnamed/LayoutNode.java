@@ -95,6 +95,22 @@ public class LayoutNode implements Owner {
         nodesInvalid = true;
     }
 
+    /** Attached while a platform owner holds the tree. */
+    public final boolean isAttached() {
+        return owner != null;
+    }
+
+    public final InputOwner getInputOwner() {
+        return owner;
+    }
+
+    /** The text input node a session on this node uses, reading this node's locals. */
+    public final TextInputNode getTextInputNode() {
+        TextInputNode node = new TextInputNode();
+        node.modifier = localMap;
+        return node;
+    }
+
     public final void setParams(Modifier modifier) {
         this.modifier = (UiModifier) modifier;
     }

@@ -36,7 +36,7 @@ class RecomposerCoroutine : nk1, z80 {
         target: h90?,
         holder: Any?,
         payload: Any?,
-        completion: xq,
+        completion: xq?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant

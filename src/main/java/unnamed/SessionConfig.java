@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A compiled lambda by kind. The note list remembers kind 19 as its menu button's click, which
- * does nothing yet; an animation session carries one as its settings.
+ * does nothing yet; an animation session carries one as its settings; kind 7 is the default of
+ * the active text input session.
  */
 public final class SessionConfig implements SearchBarState {
     public final int kind;
@@ -13,6 +14,7 @@ public final class SessionConfig implements SearchBarState {
 
     @Override
     public Object invoke() {
-        return UnitValue.INSTANCE;
+        // Kind 7 makes the default of the active text input session: none.
+        return kind == 7 ? null : UnitValue.INSTANCE;
     }
 }

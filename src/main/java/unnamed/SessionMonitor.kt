@@ -13,7 +13,7 @@ class SessionMonitor(
 ) : SuspendLambdaOne(completion), SuspendScopeFunction {
 
     @JvmField
-    var pending: MutableRef? = null
+    var pending: StateCell? = null
 
     @JvmField
     var state: EventPass? = null
@@ -57,14 +57,14 @@ class SessionMonitor(
             1 -> {
                 val timeout = timeoutMs
                 val pass = state
-                val ref = pending as MutableRef
+                val ref = pending as StateCell
                 val pointerScope = value as PointerScope
                 NodeUtils.throwIfFailure(result)
                 return onDown(pointerScope, ref, pass, timeout, result)
             }
             2 -> {
                 val pass = state
-                val ref = pending as MutableRef
+                val ref = pending as StateCell
                 val pointerScope = value as PointerScope
                 try {
                     NodeUtils.throwIfFailure(result)
@@ -80,7 +80,7 @@ class SessionMonitor(
                 return Unit
             }
             3 -> {
-                val ref = value as MutableRef
+                val ref = value as StateCell
                 try {
                     NodeUtils.throwIfFailure(result)
                 } catch (e: Throwable) {
@@ -96,7 +96,7 @@ class SessionMonitor(
     // Waits for the hold within the timeout; other pointer types end the gesture at once.
     private fun onDown(
         pointerScope: PointerScope,
-        ref: MutableRef,
+        ref: StateCell,
         pass: EventPass?,
         timeout: Long,
         down: Any?,
@@ -127,7 +127,7 @@ class SessionMonitor(
     }
 
     // The pointer was held past the timeout: launch the action and wait for release.
-    private fun onTimeout(pointerScope: PointerScope, ref: MutableRef, pass: EventPass?): Any? {
+    private fun onTimeout(pointerScope: PointerScope, ref: StateCell, pass: EventPass?): Any? {
         val up = try {
             // The action runs in its own coroutine so this gesture can keep tracking the release.
             newCoroutine(scope, null, LaunchedBlock(ref, action, null, 6), 1)
@@ -145,7 +145,7 @@ class SessionMonitor(
         return onUp(ref, up)
     }
 
-    private fun onUp(ref: MutableRef, up: Any?): Any? {
+    private fun onUp(ref: StateCell, up: Any?): Any? {
         try {
             (up as PointerChange?)?.consume()
         } catch (e: Throwable) {

@@ -24,6 +24,6 @@ suspend fun LayoutNode.establishSession(
 }
 
 
-internal suspend fun startSession(owner: InputOwner, block: BinaryFunction) {
+internal suspend fun startSession(owner: InputOwner, block: BinaryFunction<*, *, *>) {
     owner.startInputSession(block)
 }

@@ -4,4 +4,7 @@ package unnamed
 object gn {
     @JvmStatic
     fun M(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    @JvmStatic
+    fun m(body: Any, waiting: EventChannel): Any? = ResultUtils.runScope(body, waiting)
 }

@@ -1,0 +1,25 @@
+package unnamed
+
+/** In the pointer scope it is started with, waits for a down and then launches the action in scope. */
+class HoldGesture(
+    @JvmField val scope: LaunchScope?,
+    @JvmField val action: SessionMonitorState?,
+    completion: EventChannel?,
+) : SuspendLambdaBase(2, completion), SuspendScopeFunction {
+    private var pointerScope: PointerScope? = null
+    private var label = 0
+
+    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as HoldGesture).resume(Unit)
+
+    override fun create(completion: EventChannel?, value: Any?): EventChannel =
+        HoldGesture(scope, action, completion).also { it.pointerScope = value as PointerScope }
+
+    override fun resume(result: Any?): Any? {
+        ResultUtils.throwOnFailure(result)
+        if (label++ == 0) {
+            return GestureWaits.awaitDown(pointerScope!!, this, 1).let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else resume(it) }
+        }
+        newCoroutine(scope, null, LaunchedBlock(mutableRefOf(false), action, null, 6), 1)
+        return Unit
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias InputSessionBlock = BinaryFunction<Any?, Any?, Any?>

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The passes each event goes through, in this order. */
+enum class PointerEventPass {
+    Initial,
+    Main,
+    Final,
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class PointerEventType {
+    Press,
+    Move,
+    Release,
+}

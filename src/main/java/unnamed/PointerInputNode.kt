@@ -1,0 +1,13 @@
+package unnamed
+
+/** A node that handles pointer input: events dispatched to it reach the handlers awaiting them in its scope. */
+class PointerInputNode : PointerInputContext {
+    @JvmField
+    val scope = PointerInputScope(GestureDefaults.config)
+
+    override fun getPointerScope(): PointerInputScope = scope
+
+    fun dispatch(event: PointerEvent) = scope.dispatch(event)
+
+    fun runPointerScope(block: Any, waiting: EventChannel): Any? = dm.u(this, block, waiting)
+}

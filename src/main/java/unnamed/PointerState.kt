@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether a release has been seen and dealt with. */
+class PointerState {
+    @JvmField
+    var handled = false
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object b51 {
+    @JvmStatic
+    fun b(message: String): Nothing = xo.a(message)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A collector. Kind 0 keeps each value in the ref (a) and hands it to the block (d); kind 1 keeps
+ * each value in the text field state (a).
+ */
+class dk(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val kind: Int) : l50 {
+    override fun m(value: Any?, waiting: xq): Any? {
+        if (kind == 0) {
+            (a as k71).e = value
+            return (d as l50).m(value, waiting)
+        }
+        (a as xm0).b = value
+        return UnitValue.INSTANCE
+    }
+}

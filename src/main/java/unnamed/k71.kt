@@ -1,0 +1,7 @@
+package unnamed
+
+/** A value bodies share and replace. */
+class k71 {
+    @JvmField
+    var e: Any? = null
+}

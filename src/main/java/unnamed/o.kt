@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Kind 3 starts stylus handwriting on the request's view (b.e) while the adapter (a) has a
+ * request; kind 19 receives the next event from the channel (a).
+ */
+class o(@JvmField val a: Any?, @JvmField val b: Any?, completion: EventChannel?, @JvmField val kind: Int) :
+    SuspendLambdaBase(2, completion), SuspendScopeFunction {
+    private var label = 0
+
+    constructor(events: hi, completion: EventChannel?, kind: Int) : this(events, null, completion, kind)
+
+    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as o).resume(Unit)
+
+    override fun create(completion: EventChannel?, value: Any?): EventChannel = o(a, b, completion, kind)
+
+    override fun resume(result: Any?): Any? {
+        ResultUtils.throwOnFailure(result)
+        if (label++ != 0) return result
+        if (kind == 19) {
+            @Suppress("UNCHECKED_CAST")
+            return (a as hi).u(this)
+        }
+        val view = (b as oe0).e as View
+        if ((a as d8).c != null) {
+            ImeController(view).inputMethodManager.startStylusHandwriting(view)
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Brings a rect into view; waiting gets the outcome. */
+fun interface qh {
+    fun a(rect: d71, waiting: xq): Any?
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** A recomposer's run state, lowest first. */
+enum class t61 {
+    ShutDown,
+    ShuttingDown,
+    Idle,
+}

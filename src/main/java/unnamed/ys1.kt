@@ -1,0 +1,10 @@
+package unnamed
+
+/** A drag in progress: how it scrolls (a), its velocity trackers (e.f, e.g) and its event channel (f). */
+class ys1(@JvmField val a: zc1, @JvmField val e: oe0, @JvmField val f: hi) {
+    companion object {
+        /** The next event already waiting in the channel, else null. */
+        @JvmStatic
+        fun e(events: hi): ws1? = events.tryReceive().getOrNull() as ws1?
+    }
+}

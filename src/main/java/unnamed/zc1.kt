@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Turns drag offsets (packed x in the high and y in the low 32 bits) into scroll deltas along one
+ * axis and back, reversed when reverse is set.
+ */
+class zc1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
+    /** The offset reversed if needed. */
+    fun f(offset: Long): Long = if (reverse) h(-e(offset)) else offset
+
+    /** The delta reversed if needed. */
+    fun f(delta: Float): Float = i(delta)
+
+    /** The offset along the axis only. */
+    fun j(offset: Long): Long = h(e(offset))
+
+    /** The offset's value along the axis. */
+    fun e(offset: Long): Float = Float.fromBits((if (vertical) offset else offset shr 32).toInt())
+
+    fun i(delta: Float): Float = if (reverse) -delta else delta
+
+    /** A delta as an offset along the axis. */
+    fun h(delta: Float): Long {
+        val bits = delta.toRawBits().toLong() and 0xffffffffL
+        return if (vertical) bits else (bits shl 32) or (0f.toRawBits().toLong())
+    }
+}
