@@ -1,6 +1,9 @@
 package unnamed
 
 object ComparisonUtils {
+    @JvmStatic
+    fun sameId(id1: Long, id2: Long): Boolean = id1 == id2
+
     /** Composes content with color as its content colour and style as its text style. */
     @JvmStatic
     fun provideStyle(color: Long, style: TextStyleSpec?, content: BinaryFunction<Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
