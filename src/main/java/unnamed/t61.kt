@@ -2,7 +2,6 @@ package unnamed
 
 /** A recomposer's run state, lowest first. */
 enum class t61 {
-    ShutDown,
     ShuttingDown,
     Idle,
 }

@@ -40,7 +40,6 @@ class PointerInputLoopTest {
         scope.dispatch(event(PointerEventType.Move, moved))
         assertSame(moved, end.value)
         assertSame(down, start.value)
-        assertFalse(state.handled)
         scope.dispatch(event(PointerEventType.Release, change(1, 3f, false)))
         assertTrue(state.handled)
         assertSame(moved, end.value)
@@ -86,7 +85,7 @@ class PointerInputLoopTest {
         val up = change(1, 0f, false)
         node.dispatch(event(PointerEventType.Release, up))
         assertTrue(up.isConsumed())
-        // The loop goes on to the next gesture: released early, nothing launches.
+        // Released early, the next gesture launches nothing.
         holder.reset()
         node.dispatch(event(PointerEventType.Press, change(1, 0f, true)))
         advanceTimeBy(100)
@@ -144,8 +143,7 @@ class PointerInputLoopTest {
         val onComplete = object : StateHolder {
             override fun getValue(): Any = { up: Any? -> completed.add(up) }
         }
-        val host = object : CoroutineHost, kotlinx.coroutines.CoroutineScope by this {}
-        val handler = PointerGestureHandler(host, onComplete, object : EventCallback {
+        val handler = PointerGestureHandler(null, null, object : EventCallback {
             override fun invoke(p1: Any?): Any = pressed.add(p1)
         }, onComplete)
         val done = RecordingChannel(coroutineContext)

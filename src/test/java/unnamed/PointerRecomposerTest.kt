@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PointerRecomposerTest {
-    /** What bodies built as templates are given as completion; copies get the real one. */
     private val template = RecordingChannel()
 
     private fun running(): w21 = x61.z.value as w21
@@ -106,8 +105,6 @@ class PointerRecomposerTest {
             override fun m(value: Any?, waiting: xq): Any? = emitted.add(value).let { UnitValue.INSTANCE }
         }
         val collecting = newCoroutine(this, null, z80Of { _, waiting -> ke1.q(q2(source, 10)).b(collector, waiting as xq) }, 1)
-        runCurrent()
-        ih1.e(ih1.a)
         runCurrent()
         source.value = "b"
         ih1.e(setOf(source))
