@@ -19,3 +19,5 @@ typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias InteractionUpdate = Interaction
 typealias SessionMonitorState = ProgressStateHolder
 typealias SyncPayload = (Float) -> Unit
+typealias CoroutineOwner = CoroutineScope
+typealias PageScrollScope = CoroutineScope

@@ -56,8 +56,8 @@ class CoroutineBodiesTest {
 
         val seen = mutableListOf<Any?>()
         val handler = PointerHandler("queue", "buffer", { event, time, _ -> seen.add(event); seen.add(time) }, null)
-        val event = PointerEvent(emptyList())
-        CoroutineStateMachine(handler, event, PointerChange(42L), null, 21).invoke(scope, null)
+        val event = PointerEvent(emptyList(), PointerEventType.Press)
+        CoroutineStateMachine(handler, event, PointerChange(1L, 0f, 0f, true, 1, 42L), null, 21).invoke(scope, null)
         assertEquals(listOf<Any?>(event, 42L), seen)
 
         val log = mutableListOf<String>()
@@ -70,7 +70,7 @@ class CoroutineBodiesTest {
         val state = AnimationState().also { it.running.value = true; it.target.value = "target" }
         val logic = ScrollingLogic { it }
         val controller = CoroutineStateMachine(logic, BinaryFunction<Any?, Any?, Any?> { receiver, _ -> (receiver as ScrollScope).scrollBy(0.5f) }, null, 10)
-        CoroutineStateMachine(controller, state, SessionConfig(), null, 24).invoke(scope, null)
+        CoroutineStateMachine(controller, state, SessionConfig(0), null, 24).invoke(scope, null)
         assertEquals(listOf<Any?>(1f, false, null), listOf(state.progress.value, state.running.value, state.target.value))
     }
 
