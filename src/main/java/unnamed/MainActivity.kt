@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import com.xiaomi.xms.wearable.NodeClient
 import com.xiaomi.xms.wearable.StandInWatch
@@ -61,8 +64,20 @@ class MainActivity : Activity() {
 
     private fun recompose() {
         composer.compose(root)
+        // The views are rebuilt, so the field being typed in is found again by its place in the tree.
+        val focused = window.decorView.findFocus() as? EditText
+        val path = focused?.let(::pathOf)
         frame.removeAllViews()
         frame.addView(NodeViews.view(this, composer.root))
+        (path?.fold(frame as View?) { view, index -> (view as? ViewGroup)?.getChildAt(index) } as? EditText)?.let {
+            it.requestFocus()
+            it.setSelection(minOf(focused.selectionStart, it.length()))
+        }
+    }
+
+    private fun pathOf(view: View): List<Int>? {
+        val parent = view.parent as? ViewGroup ?: return null
+        return if (parent === frame) listOf(frame.indexOfChild(view)) else pathOf(parent)?.plus(parent.indexOfChild(view))
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -29,10 +30,18 @@ object NodeViews {
             text = node.text
             if (node.color != 0L) setTextColor(node.color.toInt())
         }
-        "icon" -> View(context).apply { contentDescription = node.contentDescription }
+        // An icon keeps the 24 dp square of its placeholder shape instead of taking all the room left.
+        "icon" -> View(context).apply {
+            contentDescription = node.contentDescription
+            val size = (24 * context.resources.displayMetrics.density).toInt()
+            layoutParams = ViewGroup.LayoutParams(size, size)
+        }
         "button" -> Button(context).apply {
-            text = (listOfNotNull(node.text) + node.children.flatMap(::texts)).joinToString(" ")
             contentDescription = descriptions(node).joinToString(" ").ifEmpty { null }
+            // An icon button shows its description as its word; a row of buttons keeps to their words' width.
+            text = (listOfNotNull(node.text) + node.children.flatMap(::texts)).joinToString(" ").ifEmpty { word(node) ?: "" }
+            minWidth = 0
+            minimumWidth = 0
             isEnabled = node.enabled
             setOnClickListener { node.onClick.invoke() }
         }
@@ -61,6 +70,9 @@ object NodeViews {
 
     private fun texts(node: LayoutNode): List<String> =
         listOfNotNull(node.text.takeIf { node.kind == "text" }) + node.children.flatMap(::texts)
+
+    private fun word(node: LayoutNode): String? =
+        node.contentDescription ?: (node.icon as? VectorIcon)?.name ?: node.children.firstNotNullOfOrNull(::word)
 
     private fun descriptions(node: LayoutNode): List<String> =
         listOfNotNull(node.contentDescription) + node.children.flatMap(::descriptions)

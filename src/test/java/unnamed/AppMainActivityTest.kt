@@ -47,8 +47,10 @@ class AppMainActivityTest {
 
     /** Types into the field whose hint is hint. */
     private fun type(hint: String, text: String) {
-        views().filterIsInstance<EditText>().first { it.hint == hint }.setText(text)
+        views().filterIsInstance<EditText>().first { it.hint == hint }.apply { requestFocus() }.setText(text)
         settle()
+        // The rebuilt views keep the field focused.
+        assertEquals(hint, (activity.window.decorView.findFocus() as EditText).hint)
     }
 
     @Test
@@ -93,7 +95,7 @@ class AppMainActivityTest {
         type("输入标题", "采购")
         click("保存")
         val before = texts()
-        views().first { it.contentDescription == null && it.isClickable && it is TextView && it.text.isEmpty() }.performClick()
+        views().first { it.isClickable && (it as? TextView)?.text?.toString() == "MoreVert" }.performClick()
         settle()
         assertEquals(before, texts())
         click("采购")
