@@ -26,6 +26,7 @@ public class MutableValue implements MutableValueState, StateCell {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
             version++;
+            SnapshotRegistry.recordWrite(this);
             if (writeObserver != null) {
                 writeObserver.run();
             }

@@ -15,6 +15,12 @@ object SnapshotRegistry {
     /** Each applied set of changes; snapshot flows read their source again on it. */
     val applied = MutableSharedFlow<Set<Any?>>(extraBufferCapacity = 64)
 
+    /** A state written since the last apply. */
+    @JvmStatic
+    fun recordWrite(state: Any?) {
+        synchronized(LOCK) { (modified ?: HashSet<Any?>().also { modified = it }).add(state) }
+    }
+
     fun applyChanges() {
         val changes = synchronized(LOCK) { modified.also { modified = null } }
         if (!changes.isNullOrEmpty()) applied.tryEmit(changes)

@@ -121,13 +121,13 @@ class CoroutineStateMachineTest {
 
     @Test
     fun snapshotFlowBodiesFollowTheirSource() = runTest {
-        var text = "one"
+        val source = MutableValue("one")
         val target = MutableValue(null)
-        val forward = produce<Any?> { runBody(CoroutineStateMachine(StateSource { text }, target, null, 5), this) }
+        val forward = produce<Any?> { runBody(CoroutineStateMachine(StateSource { source.value }, target, null, 5), this) }
         testScheduler.runCurrent()
         assertEquals("one", target.value)
-        text = "two"
-        SnapshotRegistry.modified = mutableSetOf(text)
+        // A state write is recorded, and the apply publishes it.
+        source.value = "two"
         SnapshotRegistry.applyChanges()
         assertEquals(listOf<Any?>("one", "two"), listOf(forward.receive(), forward.receive()))
         assertEquals("two", target.value)
