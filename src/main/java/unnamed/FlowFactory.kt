@@ -1,14 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onSubscription
 
 /** Flows over values read from snapshot state. */
 object FlowFactory {
-    /** Emits read()'s value now and again after each applied snapshot change that alters it. */
+    /** Emits read()'s value now and again after each applied snapshot change (an ih1 apply observer) that alters it. */
     @JvmStatic
-    fun fromSource(read: () -> Any?): Flow<Any?> =
-        SnapshotRegistry.applied.onSubscription { emit(emptySet()) }.map { read() }.distinctUntilChanged()
+    fun fromSource(read: () -> Any?): Flow<Any?> = callbackFlow {
+        val observer = BinaryFunction<Any?, Any?, Any?> { changed, _ -> trySend(changed) }
+        synchronized(ih1.c) { ih1.h = ul.g0(ih1.h, observer) }
+        send(ih1.a)
+        awaitClose { ah1(0, observer).a() }
+    }.map { read() }.distinctUntilChanged()
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
-/** The global snapshot: the states changed since the last apply, and the apply that publishes them. */
+/** The global snapshot: the states changed since the last apply, and the apply that tells ih1's apply observers. */
 object SnapshotRegistry {
     @JvmField
     val LOCK = Any()
@@ -12,9 +10,6 @@ object SnapshotRegistry {
 
     val globalSnapshot get() = this
 
-    /** Each applied set of changes; snapshot flows read their source again on it. */
-    val applied = MutableSharedFlow<Set<Any?>>(extraBufferCapacity = 64)
-
     /** A state written since the last apply. */
     @JvmStatic
     fun recordWrite(state: Any?) {
@@ -23,6 +18,6 @@ object SnapshotRegistry {
 
     fun applyChanges() {
         val changes = synchronized(LOCK) { modified.also { modified = null } }
-        if (!changes.isNullOrEmpty()) applied.tryEmit(changes)
+        if (!changes.isNullOrEmpty()) ih1.e(changes)
     }
 }

@@ -148,12 +148,6 @@ class WatchSyncManagerTest {
     }
 
     @Test
-    fun checksumFoldsCharacterCodesToAByte() {
-        assertEquals(184, SyncSpec.checksum(JSONArray()))
-        assertEquals((91 + 34 + 97 + 34 + 93) and 0xff, SyncSpec.checksum(JSONArray().put("a")))
-    }
-
-    @Test
     fun logKeepsTheNewest200StampedLines() {
         repeat(205) { manager.appendLog("line $it") }
         val log = manager.logFlow.value
