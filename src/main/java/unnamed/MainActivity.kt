@@ -15,7 +15,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 /**
  * The start: the three stores on the app's storage, the watch link, the sync engine and the
@@ -34,10 +33,8 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         val prefs = getSharedPreferences("lists", Context.MODE_PRIVATE)
         val checklists = SyncStore(prefs, "checklists", Checklist::toJson, Checklist::fromJson)
-        val notes = SyncStore(prefs, "notes", Note::toJson) { Note(it.getString("id"), it.getString("title"), it.getString("content"), it.getLong("updatedAt")) }
-        val countdowns = SyncStore(prefs, "countdowns", { JSONObject().put("id", it.id).put("name", it.name).put("date", it.date) }) {
-            Countdown(it.getString("id"), it.getString("name"), it.getString("date"))
-        }
+        val notes = SyncStore(prefs, "notes", Note::toJson, Note::fromJson)
+        val countdowns = SyncStore(prefs, "countdowns", Countdown::toJson, Countdown::fromJson)
         val manager = WatchSyncManager(checklists, notes, countdowns, WearClient(NodeClient(watch)))
         root = WearApp(checklists, notes, countdowns, manager, scope)
         frame = FrameLayout(this)

@@ -4,7 +4,6 @@ import android.content.Context
 import com.xiaomi.xms.wearable.NodeClient
 import com.xiaomi.xms.wearable.StandInWatch
 import kotlinx.coroutines.test.runTest
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +17,8 @@ class CoroutineSyncBodyTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sync", Context.MODE_PRIVATE)
         val watch = StandInWatch()
         val checklists = SyncStore(prefs, "checklists", Checklist::toJson, Checklist::fromJson)
-        val notes = SyncStore(prefs, "notes", Note::toJson) { Note(it.getString("id"), it.getString("title"), it.getString("content"), it.getLong("updatedAt")) }
-        val countdowns = SyncStore(prefs, "countdowns", { JSONObject().put("id", it.id) }) { Countdown(it.getString("id"), "", "") }
+        val notes = SyncStore(prefs, "notes", Note::toJson, Note::fromJson)
+        val countdowns = SyncStore(prefs, "countdowns", Countdown::toJson, Countdown::fromJson)
         val manager = WatchSyncManager(checklists, notes, countdowns, WearClient(NodeClient(watch)))
         manager.connect()
         checklists.mutableItems.value = listOf(Checklist("c1", "买菜"))

@@ -19,10 +19,8 @@ class WatchSyncManagerTest {
     private val watch = StandInWatch()
     private val client = WearClient(NodeClient(watch))
     private fun checklists() = SyncStore(prefs, "checklists", Checklist::toJson, Checklist::fromJson)
-    private fun notes() = SyncStore(prefs, "notes", Note::toJson) { Note(it.getString("id"), it.getString("title"), it.getString("content"), it.getLong("updatedAt")) }
-    private fun countdowns() = SyncStore(prefs, "countdowns", { JSONObject().put("id", it.id).put("name", it.name).put("date", it.date) }) {
-        Countdown(it.getString("id"), it.getString("name"), it.getString("date"))
-    }
+    private fun notes() = SyncStore(prefs, "notes", Note::toJson, Note::fromJson)
+    private fun countdowns() = SyncStore(prefs, "countdowns", Countdown::toJson, Countdown::fromJson)
     private val checklistStore = checklists()
     private val noteStore = notes()
     private val countdownStore = countdowns()
