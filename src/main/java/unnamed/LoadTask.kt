@@ -13,7 +13,7 @@ class LoadTask(
             try {
                 awaitBody { loader.invoke(it) }
             } finally {
-                holder.loadingFlags.secondary.value = false
+                holder.reset()
             }
         }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A list whose content array the queue walk reads by index. */
+/** A list that the queue walk reads by index through content. */
 class RequestList : ArrayList<Any?>() {
-    val content: Array<Any?> get() = toArray()
+    val content: List<Any?> get() = this
 }
