@@ -8,7 +8,7 @@ public abstract class DrawingHelpers {
     /** A "divider" leaf: a line of the given thickness (dp) and colour. */
     public static void divider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
         LayoutNode node = LayoutNode.emit(composer, "divider");
-        node.modifier = new UiModifier(modifier != null ? modifier : EmptyModifier.INSTANCE, "height", thickness);
+        node.modifier = new UiModifier(modifier, "height", thickness);
         node.color = color;
         composer.endGroup(true);
     }

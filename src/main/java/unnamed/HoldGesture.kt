@@ -16,8 +16,8 @@ class HoldGesture(
 
     override fun resume(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)
-        if (label++ == 0) {
-            return GestureWaits.awaitDown(pointerScope!!, this, 1).let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else resume(it) }
+        if (label++ == 0 && GestureWaits.awaitDown(pointerScope!!, this, 1) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         newCoroutine(scope, null, LaunchedBlock(mutableRefOf(false), action, null, 6), 1)
         return Unit

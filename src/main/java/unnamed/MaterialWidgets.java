@@ -8,7 +8,7 @@ public final class MaterialWidgets {
     public static void button(NullaryFunction onClick, UiModifier modifier, boolean enabled, RoundedShape shape, ContainerColors colors, Object elevation, Object border, BinaryFunction content, UiComposer composer, int changed, int defaults) {
         LayoutNode node = LayoutNode.emit(composer, "button");
         node.onClick = onClick;
-        node.modifier = new UiModifier(modifier != null ? modifier : EmptyModifier.INSTANCE, "clip", shape);
+        node.modifier = new UiModifier(modifier, "clip", shape);
         node.enabled = (defaults & 4) != 0 || enabled;
         node.colors = colors;
         node.color = colors.container;

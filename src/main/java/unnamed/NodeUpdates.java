@@ -1,12 +1,9 @@
 package unnamed;
 
-import java.util.Objects;
-
 /** Sets a node property through its setter, only when the value differs from the one the slot holds. */
 public final class NodeUpdates {
     public static void set(BinaryFunction setter, UiComposer composer, Object value) {
-        if (!Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
+        if (composer.changed(value)) {
             composer.apply(value, setter);
         }
     }

@@ -33,14 +33,12 @@ public abstract class UiComposer {
         boolean first = rootGroup == null;
         if (first) {
             rootGroup = new Group(0);
-            rootGroup.node = root;
         }
         // Bodies may only be skipped when no state was written since the last composition.
         skipping = !first && composedVersion == MutableValue.version;
         root.children.clear();
         top = null;
         enter(rootGroup, first);
-        top.node = root;
         content.invoke(this, 0);
         endGroup(false);
         composedVersion = MutableValue.version;
@@ -49,14 +47,13 @@ public abstract class UiComposer {
     public final void startGroup(int key) {
         Frame frame = top;
         Group group = null;
-        if (!frame.inserting) {
-            // The first old group with this key takes this place; any before it are dropped.
-            for (int i = frame.child; i < frame.old.size(); i++) {
-                if (frame.old.get(i).key == key) {
-                    group = frame.old.get(i);
-                    frame.child = i + 1;
-                    break;
-                }
+        // The first old group with this key takes this place; any before it are dropped. While
+        // inserting there are no old groups.
+        for (int i = frame.child; i < frame.old.size(); i++) {
+            if (frame.old.get(i).key == key) {
+                group = frame.old.get(i);
+                frame.child = i + 1;
+                break;
             }
         }
         boolean fresh = group == null;
@@ -64,7 +61,7 @@ public abstract class UiComposer {
             group = new Group(key);
         }
         frame.group.children.add(group);
-        enter(group, fresh || frame.inserting);
+        enter(group, fresh);
     }
 
     public final void startReplaceGroup(int key) {

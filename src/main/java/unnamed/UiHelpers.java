@@ -10,7 +10,7 @@ public final class UiHelpers {
         LayoutNode node = LayoutNode.emit(composer, "textField");
         node.text = value;
         node.onValueChange = onValueChange;
-        node.modifier = new UiModifier(modifier != null ? modifier : EmptyModifier.INSTANCE, "clip", shape);
+        node.modifier = new UiModifier(modifier, "clip", shape);
         node.enabled = (defaults & 8) != 0 || enabled;
         node.isError = isError;
         node.style = textStyle;

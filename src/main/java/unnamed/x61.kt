@@ -28,12 +28,8 @@ class x61 {
     @JvmField
     val changes = ArrayList<Any?>()
 
-    /** The runner waiting for work, once there is some. */
-    @JvmField
-    var waiter: EventChannel? = null
-
-    /** The waiter to resume now that changes wait, else null. */
-    fun y(): EventChannel? = if (changes.isEmpty()) null else waiter
+    /** The runner to resume for waiting changes: none here, the work loop is never parked on the recomposer. */
+    fun y(): EventChannel? = null
 
     fun D(): List<ep> = ArrayList(known)
 

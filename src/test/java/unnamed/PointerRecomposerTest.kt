@@ -104,7 +104,7 @@ class PointerRecomposerTest {
         val collector = object : l50 {
             override fun m(value: Any?, waiting: xq): Any? = emitted.add(value).let { UnitValue.INSTANCE }
         }
-        val collecting = newCoroutine(this, null, z80Of { _, waiting -> ke1.q(q2(source, 10)).b(collector, waiting as xq) }, 1)
+        val collecting = newCoroutine(this, null, z80 { _, waiting -> ke1.q(q2(source, 10)).b(collector, waiting as xq) }, 1)
         runCurrent()
         source.value = "b"
         ih1.e(setOf(source))
@@ -118,10 +118,6 @@ class PointerRecomposerTest {
         runCurrent()
         assertNull(state.b)
         assertTrue(ih1.h.isEmpty())
-    }
-
-    private fun z80Of(body: (Any?, Any?) -> Any?) = object : BinaryFunction<Any?, Any?, Any?> {
-        override fun invoke(p1: Any?, p2: Any?): Any? = body(p1, p2)
     }
 
     @Test
@@ -182,7 +178,7 @@ class PointerRecomposerTest {
             override fun get(key: CompositionLocalKey): Any? = key.default
         }
         val scopes = mutableListOf<Any?>()
-        val block = z80Of { scope, _ -> scopes.add(scope).let { UnitValue.INSTANCE } }
+        val block = z80 { scope, _ -> scopes.add(scope).let { UnitValue.INSTANCE } }
         assertEquals("establishTextInputSession called from an unattached node", runCatching { node.establishSession(block) }.exceptionOrNull()!!.message)
         val view = View(RuntimeEnvironment.getApplication())
         node.owner = InputOwner { view }
