@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.delay
-
 /** An animated float: its value and velocity, and an animation that moves it a frame each 16 ms. */
 class AnimationValue(value: Float, @JvmField val velocity: Float) {
     @JvmField
@@ -14,15 +12,6 @@ class AnimationValue(value: Float, @JvmField val velocity: Float) {
      * onFrame ends the animation where it is. isInterruptible is kept by the callers' form only.
      */
     suspend fun animateTo(target: Float, animationSpec: TweenSpec, isInterruptible: Boolean, onFrame: (AnimationValue) -> Boolean) {
-        val from = valueState.value
-        var elapsed = 0L
-        while (elapsed < animationSpec.durationMillis) {
-            delay(16)
-            elapsed += 16
-            val fraction = animationSpec.easing.transform((elapsed.toFloat() / animationSpec.durationMillis).coerceAtMost(1f))
-            valueState.value = from + (target - from) * fraction
-            if (!onFrame(this)) return
-        }
-        valueState.value = target
+        if (animationSpec.runFrames(valueState.value, target) { valueState.value = it; onFrame(this) }) valueState.value = target
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A day of the calendar and the UTC millis of its start. */
-class CalendarDate(@JvmField val year: Int, @JvmField val month: Int, @JvmField val dayOfMonth: Int, @JvmField val timeMillis: Long)
+class CalendarDate(@JvmField val year: Int, @JvmField val timeMillis: Long)

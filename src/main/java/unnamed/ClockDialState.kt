@@ -16,7 +16,7 @@ class ClockDialState(@JvmField val positionHolder: ClockTimeState) : IndexedPosi
     var minuteAngle = positionHolder.count * MINUTE_STEP
 
     @JvmField
-    val animator = PlatformAnimator(positionHolder.height % 12 * HOUR_STEP, tween(200, Easings.DEFAULT), null, 0)
+    val animator = PlatformAnimator(hourAngle, tween(200, Easings.DEFAULT), null, 0)
 
     @JvmField
     val firstFocusTarget = FocusRequesterRef()

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -29,14 +28,9 @@ class PlatformAnimator(initialValue: Any, @JvmField val spec: TweenSpec?, label:
         try {
             targetState.value = target
             val tween = spec ?: this@PlatformAnimator.spec!!
-            val from = floatOf(valueState.value)
-            val to = floatOf(target)
-            var elapsed = -tween.delayMillis.toLong()
-            while (elapsed < tween.durationMillis) {
-                delay(FRAME_MILLIS)
-                elapsed += FRAME_MILLIS
-                val fraction = tween.easing.transform((elapsed.coerceAtLeast(0).toFloat() / tween.durationMillis).coerceAtMost(1f))
-                valueState.value = if (target is DpValue) DpValue(from + (to - from) * fraction) else from + (to - from) * fraction
+            tween.runFrames(floatOf(valueState.value), floatOf(target)) {
+                valueState.value = if (target is DpValue) DpValue(it) else it
+                true
             }
             valueState.value = target
         } finally {
@@ -61,8 +55,6 @@ class PlatformAnimator(initialValue: Any, @JvmField val spec: TweenSpec?, label:
     override fun animateTo(waiting: EventChannel, target: Any?, spec: TweenSpec?): Any? = awaitWork(waiting) { animateTo(target!!, spec) }
 
     private companion object {
-        const val FRAME_MILLIS = 16L
-
         fun floatOf(value: Any): Float = if (value is DpValue) value.value else value as Float
     }
 }

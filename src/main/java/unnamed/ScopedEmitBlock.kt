@@ -6,19 +6,6 @@ class ScopedEmitBlock(
     @JvmField val collector: ScopedAction,
     @JvmField val value: Any?,
     completion: EventChannel?,
-) : SuspendLambdaBase(2, completion), BinaryFunction<Any?, Any?, Any?> {
-    private var state = 0
-
-    override fun invoke(scope: Any?, completion: Any?): Any? = (create(completion as EventChannel?, scope) as ScopedEmitBlock).resume(Unit)
-
-    override fun create(completion: EventChannel?, value: Any?): EventChannel = ScopedEmitBlock(flow, collector, this.value, completion)
-
-    override fun resume(result: Any?): Any? {
-        ResultUtils.throwOnFailure(result)
-        if (state == 0) {
-            state = 1
-            if (awaitWork(this) { flow.transform(collector, value) } === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
-        }
-        return Unit
-    }
+) : BinaryFunction<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? = awaitWork(completion as EventChannel) { flow.transform(collector, value) }
 }

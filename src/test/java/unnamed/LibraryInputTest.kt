@@ -147,15 +147,10 @@ class LibraryInputTest {
 
     @Test
     fun uriChangesSendOneUnitEach() {
-        val got = mutableListOf<Any?>()
-        val observer = UriChangeObserver(object : EventChannel {
-            override fun send(event: Any?) {
-                got.add(event)
-            }
-            override fun getReceiver() = null
-        }, null)
+        val got = RecordingChannel()
+        val observer = UriChangeObserver(got, null)
         observer.onChange(false, Uri.parse("content://notes/1"))
         observer.onChange(true, null)
-        assertEquals(listOf(UnitValue.INSTANCE, UnitValue.INSTANCE), got)
+        assertEquals(listOf(UnitValue.INSTANCE, UnitValue.INSTANCE), got.sent)
     }
 }
