@@ -2,18 +2,7 @@ package unnamed
 
 /** What the app's own screens compose with: remembered state, columns and rows, plain texts and clickables. */
 object AppUi {
-    /** The slot's value, made on the first pass. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> remember(composer: UiComposer, make: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerSentinels.EMPTY) {
-            value = make()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
-    }
-
-    fun state(composer: UiComposer, initial: Any): MutableValue = remember(composer) { MutableValue(initial) }
+    fun state(composer: UiComposer, initial: Any): MutableValue = composer.remember { MutableValue(initial) }
 
     /** A "column", "row" or "box" node holding what content emits. */
     fun layout(composer: UiComposer, kind: String, content: () -> Unit) {

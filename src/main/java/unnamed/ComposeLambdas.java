@@ -3,13 +3,9 @@ package unnamed;
 public final class ComposeLambdas {
     /** The lambda remembered in the next slot under key, holding block from this composition on. */
     public static ComposableLambda rememberComposableLambda(int key, Object block, UiComposer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerSentinels.EMPTY) {
-            remembered = new ComposableLambda(key, block);
-            composer.updateRememberedValue(remembered);
-        }
-        ((ComposableLambda) remembered).block = block;
-        return (ComposableLambda) remembered;
+        ComposableLambda remembered = composer.remember(() -> new ComposableLambda(key, block));
+        remembered.block = block;
+        return remembered;
     }
 
     public static int updateChangedFlags(int flags) {

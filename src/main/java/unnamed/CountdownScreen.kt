@@ -45,7 +45,7 @@ class CountdownScreen(private val store: SyncStore<Countdown>, private val scope
 
     /** The month pager (DateStepper pages it) and 选择日期, which gives the first day of the shown month as the date (ScopedLaunch mode 2). */
     private fun picker(composer: UiComposer, date: MutableValue, picking: MutableValue) {
-        val pager = AppUi.remember(composer) { LocalDate.now().let { DateStepperState(YEARS.count() * 12, (it.year - YEARS.first) * 12 + it.monthValue - 1) } }
+        val pager = composer.remember { LocalDate.now().let { DateStepperState(YEARS.count() * 12, (it.year - YEARS.first) * 12 + it.monthValue - 1) } }
         val page = pager.currentPage()
         AppUi.text(composer, "%d-%02d".format(YEARS.first + page / 12, page % 12 + 1))
         AppUi.layout(composer, "row") {

@@ -8,11 +8,6 @@ public final class ScrollModifiers {
 
     /** A scroll position kept in the composer's slot, so it survives recomposition. */
     public static ScrollPosition rememberPosition(UiComposer composer) {
-        Object position = composer.rememberedValue();
-        if (position == ComposerSentinels.EMPTY) {
-            position = new ScrollPosition();
-            composer.updateRememberedValue(position);
-        }
-        return (ScrollPosition) position;
+        return composer.remember(ScrollPosition::new);
     }
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
 class TransferScreen(private val manager: WatchSyncManager, private val scope: CoroutineScope) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(c: Any?, flags: Any?): Any? {
         val composer = c as UiComposer
-        AppUi.remember(composer) { scope.launch { manager.connect() } }
+        composer.remember { scope.launch { manager.connect() } }
         // false: no dialog; DialogMode.TRANSFER: a transfer of the kind named by kind runs.
         val dialog = AppUi.state(composer, false)
         val kind = AppUi.state(composer, "")
         val progress = AppUi.state(composer, 0f)
         val asking = AppUi.state(composer, false)
         // The running transfer, for 中断传输 to cancel.
-        val job = AppUi.remember(composer) { arrayOfNulls<Job>(1) }
-        ConnectionStatusScreen(AppUi.remember(composer) { ScrollPosition() }, manager.connectionStateFlow.value, manager.connectionErrorFlow.value, "手表", manager.logFlow.value)
+        val job = composer.remember { arrayOfNulls<Job>(1) }
+        ConnectionStatusScreen(ScrollModifiers.rememberPosition(composer), manager.connectionStateFlow.value, manager.connectionErrorFlow.value, "手表", manager.logFlow.value)
             .invoke(PaddingValues(0f, 0f, 0f, 0f), composer, 0)
         // While a transfer runs, its dialog stands in place of 发送 and 接收.
         AppUi.showIf(composer, 3, dialog.value != DialogMode.TRANSFER) {

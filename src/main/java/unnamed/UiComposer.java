@@ -151,6 +151,17 @@ public abstract class UiComposer {
         return frame.group.slots.get(frame.slot++);
     }
 
+    /** The next slot's value, made by make when the slot is new. */
+    @SuppressWarnings("unchecked")
+    public final <T> T remember(kotlin.jvm.functions.Function0<? extends T> make) {
+        Object value = rememberedValue();
+        if (value == ComposerSentinels.EMPTY) {
+            value = make.invoke();
+            updateRememberedValue(value);
+        }
+        return (T) value;
+    }
+
     /** Stores value in the slot rememberedValue just read. */
     public final void updateRememberedValue(Object value) {
         top.group.slots.set(top.slot - 1, value);
