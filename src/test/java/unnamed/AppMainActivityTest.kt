@@ -2,8 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.xiaomi.xms.wearable.StandInWatch
@@ -12,6 +14,7 @@ import java.time.YearMonth
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -160,16 +163,18 @@ class AppMainActivityTest {
     }
 
     @Test
-    fun transferShowsTheErrorWhenTheWatchIsDisconnected() {
+    fun iconsShowAndTransferShowsTheErrorWhenTheWatchIsDisconnected() {
+        assertNotNull((views().first { it.contentDescription == "添加清单" } as Button).compoundDrawablesRelative[0])
         MainActivity.watch.connected = false
         click("传输")
         assertTrue(shown("连接失败") && shown("未找到已连接的手表"))
+        assertTrue(views().any { (it.background as? ColorDrawable)?.color == ThemeColors().errorColor.toInt() })
     }
 
     @Test
     fun aboutShowsItsScreenAndBackReturns() {
         click("关于")
-        assertTrue(shown("关于"))
+        assertTrue(shown("关于") && views().any { it.javaClass == View::class.java && it.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT })
         click("返回")
         assertTrue(shown("wear清单"))
     }
