@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The inner circle of a 24-hour dial: the hours 0 and 13 to 23, shown as they are. Its first and
+ * The inner circle of a 24-hour dial: the hours 12 to 23, shown as they are. Its first and
  * last numbers take the first and last focus requesters given, and Tab leads out of it back to
  * the outer ring's first number (Shift+Tab to its last).
  */
 public final class ClockDialContent implements BinaryFunction {
-    public static final IntValueList EXTRA_HOURS = new IntValueList(0, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23);
+    public static final IntValueList EXTRA_HOURS = new IntValueList(12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23);
 
     public final FocusRequesterRef last;
     public final FocusRequesterRef first;

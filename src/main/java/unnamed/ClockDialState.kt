@@ -37,7 +37,7 @@ class ClockDialState(@JvmField val positionHolder: ClockTimeState) : IndexedPosi
 
     /** Selects a number of the dial: the hour, kept in the same half of the day on a 12-hour dial, or the minute. */
     fun select(value: Int) {
-        if (position == 0) positionHolder.setEnd(if (isActive()) value else value % 12 + if (isPm()) 12 else 0)
+        if (position == 0) TimeInputs.setHour(positionHolder, value)
         else positionHolder.setStart(value)
     }
 

@@ -21,9 +21,9 @@ class DateStepperState(@JvmField val pageCount: Int, initialPage: Int) {
         }
     }
 
-    /** Moves to target at once. */
+    /** Moves to target, kept within the pages, at once. */
     fun requestPage(target: Int) {
-        page.value = target
-        scrollPosition.valueState.value = target.toFloat()
+        page.value = target.coerceIn(0, pageCount - 1)
+        scrollPosition.valueState.value = (page.value as Int).toFloat()
     }
 }

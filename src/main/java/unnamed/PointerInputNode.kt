@@ -9,5 +9,6 @@ class PointerInputNode : PointerInputContext {
 
     fun dispatch(event: PointerEvent) = scope.dispatch(event)
 
-    fun runPointerScope(block: Any, waiting: EventChannel): Any? = dm.u(this, block, waiting)
+    /** Runs block once in this node's pointer scope. */
+    fun runPointerScope(block: Any, waiting: EventChannel): Any? = awaitWork(waiting) { runBody(block, scope) }
 }

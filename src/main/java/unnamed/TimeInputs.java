@@ -3,8 +3,8 @@ package unnamed;
 public final class TimeInputs {
     /**
      * A "timeField" leaf showing value in two digits: a click selects the field (index 0 the
-     * hour, 1 the minute), and typing an hour (0 to 23) or minute (0 to 59) sets it, then calls
-     * onValueChange.
+     * hour, 1 the minute), and typing an hour (0 to 23, or 1 to 12 on a 12-hour clock) or minute
+     * (0 to 59) sets it, then calls onValueChange.
      */
     public static void inputField(UiModifier modifier, int value, IndexedPositionHolder holder, int index, ContainerColors colors, NoArgFunction onValueChange, UiComposer composer, int changed) {
         LayoutNode node = LayoutNode.emit(composer, "timeField");
@@ -17,17 +17,23 @@ public final class TimeInputs {
             return UnitValue.INSTANCE;
         };
         node.onValueChange = text -> {
-            if (((String) text).matches("\\d{1,2}") && Integer.parseInt((String) text) < (index == 0 ? 24 : 60)) {
+            int typed = ((String) text).matches("\\d{1,2}") ? Integer.parseInt((String) text) : -1;
+            if (index == 0 ? (holder.isActive() ? typed >= 0 && typed < 24 : typed >= 1 && typed <= 12) : typed >= 0 && typed < 60) {
                 if (index == 0) {
-                    holder.setEnd(Integer.parseInt((String) text));
+                    setHour(holder, typed);
                 } else {
-                    holder.setStart(Integer.parseInt((String) text));
+                    holder.setStart(typed);
                 }
                 onValueChange.invoke();
             }
             return UnitValue.INSTANCE;
         };
         composer.endGroup(true);
+    }
+
+    /** Sets the hour: as it is on a 24-hour clock, else in the half of the day the holder's hour is in. */
+    public static void setHour(IndexedPositionHolder holder, int value) {
+        holder.setEnd(holder.isActive() ? value : value % 12 + (holder.getHeight() >= 12 ? 12 : 0));
     }
 
     /** The hour as the hour field shows it: 0 to 23 on a 24-hour clock, else 1 to 12. */

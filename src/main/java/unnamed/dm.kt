@@ -1,7 +1,7 @@
 package unnamed
 
-/** Runs a pointer handler's body once in its await scope, under its short name. */
+/** Runs a pointer handler's body for each gesture in its await scope (GestureLoop), under its short name. */
 object dm {
     @JvmStatic
-    fun u(scope: p41, body: Any, waiting: EventChannel): Any? = awaitWork(waiting) { runBody(body, scope.pointerScope) }
+    fun u(scope: p41, body: Any, waiting: EventChannel): Any? = GestureLoop.repeatGestures(scope, body, waiting)
 }

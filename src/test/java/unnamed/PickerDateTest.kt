@@ -27,6 +27,9 @@ class PickerDateTest {
         assertEquals(22, pager.currentPage())
         newCoroutine(this, null, DateStepper(pager, 5, null), 1).join()
         assertEquals(5, pager.currentPage())
+        newCoroutine(this, null, DateStepper(pager, 30, null), 1).join()
+        assertEquals(23, pager.currentPage())
+        assertEquals(23f, pager.scrollPosition.value)
     }
 
     @Test

@@ -32,7 +32,11 @@ class PickerDialTest {
     fun negativeTargetWrapsAndSelectionModeTurnsShortWay() = runTest {
         val state = ClockDialState(ClockTimeState(0, 0, false))
         state.TimeDialAngleAnimation(-2.0707964f, false, this)
-        assertEquals(0, state.height)
+        // 11 o'clock, in atan2's negative range; 10 o'clock and 9 from above likewise.
+        assertEquals(11, state.height)
+        for ((angle, hour) in listOf(-2.618f to 10, -3.09f to 9)) assertEquals(hour, ClockDialState(ClockTimeState(0, 0, false)).apply { TimeDialAngleAnimation(angle, false, this@runTest) }.height)
+        val minutes = ClockDialState(ClockTimeState(0, 0, false)).apply { position = 1 }
+        for ((angle, minute) in listOf(-2.0f to 56, -3.0f to 46)) assertEquals(minute, minutes.apply { TimeDialAngleAnimation(angle, false, this@runTest) }.count)
         assertEquals(5.7831855f, state.animator.value as Float, 1e-5f)
         val selecting = ClockDialState(ClockTimeState(0, 0, false))
         selecting.TimeDialAngleAnimation(2.5f, true, this)
@@ -60,7 +64,7 @@ class PickerDialTest {
         val circle = nodes[3]
         assertEquals(256f, circle.element("size"))
         assertEquals(ClockLayoutId.InnerCircle, circle.element("layoutId"))
-        assertEquals(listOf("0", "13", "14"), circle.children.take(3).map { it.text })
+        assertEquals(listOf("12", "13", "14"), circle.children.take(3).map { it.text })
         val handler = nodes[1].element("onKeyEvent")
         // Spacing alone keeps the handler; reverse rebuilds it and shows the values as they are.
         composer.compose(row(false, FocusRequesterRef(), false))
@@ -96,6 +100,10 @@ class PickerDialTest {
         minute.onValueChange.invoke("75")
         assertEquals(30, state.count)
         assertEquals(1, changes)
+        // A 12-hour clock takes 1 to 12 and keeps the afternoon.
+        hour.onValueChange.invoke("11")
+        hour.onValueChange.invoke("15")
+        assertEquals(23, state.height)
         composer.compose(fields)
         assertSame(pointer, composer.root.children[0].children[2].element("pointerInput"))
         // A press on the minute field selects it and focuses it.

@@ -136,7 +136,7 @@ class PointerInputLoopTest {
     }
 
     @Test
-    fun gestureHandlerRunsItsBlockAndCallsOnCompleteOnRelease() = runTest {
+    fun gestureHandlerRunsItsBlockForEachGestureAndCallsOnCompleteOnRelease() = runTest {
         val node = PointerInputNode()
         val pressed = mutableListOf<Any?>()
         val completed = mutableListOf<Any?>()
@@ -146,16 +146,16 @@ class PointerInputLoopTest {
         val handler = PointerGestureHandler(null, null, object : EventCallback {
             override fun invoke(p1: Any?): Any = pressed.add(p1)
         }, onComplete)
-        val done = RecordingChannel(coroutineContext)
-        assertSame(SUSPENDED, handler.invoke(node, done))
-        val down = change(1, 0f, true)
-        node.dispatch(event(PointerEventType.Press, down))
-        assertEquals(listOf<Any?>(down), pressed)
-        val up = change(1, 0f, false)
-        node.dispatch(event(PointerEventType.Release, up))
-        runCurrent()
-        assertEquals(listOf<Any?>(up), completed)
-        assertTrue(up.isConsumed())
-        assertSame(UnitValue.INSTANCE, done.sent.single())
+        // The handler runs the block for each gesture until its scope is cancelled.
+        assertSame(SUSPENDED, handler.invoke(node, RecordingChannel(backgroundScope.coroutineContext)))
+        val ups = (1..2).map {
+            val down = change(1, 0f, true)
+            node.dispatch(event(PointerEventType.Press, down))
+            runCurrent()
+            assertEquals(down, pressed.last())
+            change(1, 0f, false).also { up -> node.dispatch(event(PointerEventType.Release, up)); runCurrent() }
+        }
+        assertEquals(ups, completed)
+        assertTrue(ups.all { it.isConsumed() })
     }
 }
