@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +28,10 @@ suspend fun runBody(body: Any, receiver: Any?): Any? = awaitBody { (body as Func
 
 /** Makes a call in the bodies' form (given a completion, it returns a result or COROUTINE_SUSPENDED) from kotlinx code. */
 suspend fun awaitBody(call: (ContinuationBase) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
+    // A body resumed from another thread continues the caller on its own dispatcher.
+    val resumed = caller.intercepted()
     call(object : ContinuationBase {
-        override fun send(event: Any?) = caller.resumeWith(runCatching { ResultUtils.throwOnFailure(event); event })
+        override fun send(event: Any?) = resumed.resumeWith(runCatching { ResultUtils.throwOnFailure(event); event })
 
         override fun getReceiver() = ContextHandle(caller.context)
     })

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 
 /**
  * Moves a value (a Float or a DpValue) to a target over a tween, a frame each 16 ms, in the
@@ -45,8 +45,8 @@ class PlatformAnimator(initialValue: Any, @JvmField val spec: TweenSpec?, label:
         valueState.value = target
     }
 
-    /** The dial's moves: to angle with the animator's own spec, run in owner's scope until done. */
-    suspend fun animateTo(angle: Float, owner: CoroutineOwner) = owner.launch { animateTo(angle, spec) }.join()
+    /** The dial's moves: to angle with the animator's own spec, run in owner's scope until done or taken over. */
+    suspend fun animateTo(angle: Float, owner: CoroutineOwner) = owner.async { animateTo(angle, spec) }.await()
 
     suspend fun animateAngle(angle: Float) = animateTo(angle, spec)
 

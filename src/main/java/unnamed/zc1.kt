@@ -9,7 +9,7 @@ class zc1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
     fun f(offset: Long): Long = if (reverse) h(-e(offset)) else offset
 
     /** The delta reversed if needed. */
-    fun f(delta: Float): Float = i(delta)
+    fun f(delta: Float): Float = if (reverse) -delta else delta
 
     /** The offset along the axis only. */
     fun j(offset: Long): Long = h(e(offset))
@@ -17,7 +17,8 @@ class zc1(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
     /** The offset's value along the axis. */
     fun e(offset: Long): Float = Float.fromBits((if (vertical) offset else offset shr 32).toInt())
 
-    fun i(delta: Float): Float = if (reverse) -delta else delta
+    /** The delta as the scroll scope takes it: the drag offset it came from is reversed already (f). */
+    fun i(delta: Float): Float = delta
 
     /** A delta as an offset along the axis. */
     fun h(delta: Float): Long {

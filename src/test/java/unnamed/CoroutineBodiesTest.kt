@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +45,13 @@ class CoroutineBodiesTest {
         assertTrue(second.isCompleted && !second.isCancelled)
         assertEquals(false, hovered.value)
         assertTrue(holder.isLoading())
+    }
+
+    @Test
+    fun aBodyResumedFromAnotherThreadContinuesItsCallerOnItsOwnDispatcher() = runBlocking {
+        val caller = Thread.currentThread()
+        awaitBody { done -> thread { done.send(UnitValue.INSTANCE) }.let { SUSPENDED } }
+        assertSame(caller, Thread.currentThread())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -43,6 +45,16 @@ class PickerDialTest {
         assertEquals(8, selecting.height)
         // 4.07 ahead is 2.21 back from 0: the hand goes back.
         assertEquals(-2.2123890f, selecting.animator.value as Float, 1e-5f)
+    }
+
+    @Test
+    fun animationTakenOverEndsItsCallerWithCancellation() = runTest {
+        val animator = PlatformAnimator(0f, tween(200, Easings.DEFAULT), null, 0)
+        val first = async { runCatching { animator.animateTo(1f, this@runTest) }.exceptionOrNull() }
+        testScheduler.advanceTimeBy(50)
+        animator.animateTo(2f, this)
+        assertTrue(first.await() is CancellationException)
+        assertEquals(2f, animator.value)
     }
 
     @Test

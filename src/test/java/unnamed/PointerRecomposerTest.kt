@@ -121,7 +121,7 @@ class PointerRecomposerTest {
     }
 
     @Test
-    fun cursorRectUsesItsCharacterThePreviousOneOrALinesHeight() = runTest {
+    fun cursorRectIsItsCharactersBoxThePreviousOnesOrALinesHeight() = runTest {
         val content = ParagraphContent("hello", TextStyleSpec(TextUnits.UNSPECIFIED), EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, DensityInfo(1f, 1f), false)
         val layout = LayoutResult(ParagraphSet(content, 1, 1, LayoutConstraints.create(0, 0, 0, 0, 15)))
         val rects = mutableListOf<d71>()
@@ -131,7 +131,12 @@ class PointerRecomposerTest {
             val done = RecordingChannel(coroutineContext)
             RecomposerCoroutine(sink, so1(RangePacking.pack(offset, offset)), xm0(rm1(14f, 2f, 1f)), result, bx0 { it }, template, 2).g(this, done)
         }
-        assertEquals(listOf(layout.getCursorRect(2), layout.getCursorRect(4), Bounds(0f, 0f, 1f, 28f)), rects)
+        // A character's box starts at its caret and is as wide as the character; at the end, the last character's.
+        val (inside, end, empty) = rects
+        val width = { c: String -> content.paint.measureText(c) }
+        assertEquals(listOf(layout.getCursorRect(2).left, width("l")), listOf(inside.left, inside.right - inside.left))
+        assertEquals(listOf(layout.getCursorRect(4).left, width("o")), listOf(end.left, end.right - end.left))
+        assertEquals(Bounds(0f, 0f, 1f, 28f), empty)
     }
 
     @Test
@@ -150,6 +155,11 @@ class PointerRecomposerTest {
         assertEquals(listOf(2f, 7f), scrolled)
         assertEquals(listOf(2L to 3f, 3L to 4f), (trackers.f as gw1).samples)
         assertSame(UnitValue.INSTANCE, done.sent.single())
+        // Reversed, a drag of 3 scrolls -3.
+        val reversed = zc1(false, true)
+        val finished = k71().also { it.e = ws1(reversed.h(3f), 1L, true) }
+        RecomposerCoroutine(ys1(reversed, trackers, events), reversed, finished, template, 6).g(xc1 { _, delta -> scrolled.add(delta).let { delta } }, done)
+        assertEquals(-3f, scrolled.last())
     }
 
     @Test
