@@ -23,7 +23,8 @@ class DateStepperState(@JvmField val pageCount: Int, initialPage: Int) {
 
     /** Moves to target, kept within the pages, at once. */
     fun requestPage(target: Int) {
-        page.value = target.coerceIn(0, pageCount - 1)
-        scrollPosition.valueState.value = (page.value as Int).toFloat()
+        val kept = target.coerceIn(0, pageCount - 1)
+        page.value = kept
+        scrollPosition.valueState.value = kept.toFloat()
     }
 }
