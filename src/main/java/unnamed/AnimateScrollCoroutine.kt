@@ -45,9 +45,9 @@ suspend fun ScrollDispatchScope.animateScrollCoroutine(
             // remainder.
             animatedValue.value = animatedValue.value.withValue(animatedValue.value.valueState.value + scrollStep, 0f)
 
-            // Remaining distance over stepSize, capped at 100; for example, 300 / 10 gives 30 ms,
-            // leaving 20 ms for smoothScrollTo.
-            val smoothScrollDuration = Math.round(abs(position.value - animatedValue.value.valueState.value) / stepSize).coerceAtMost(100).toLong()
+            // Remaining distance over stepSize, capped at the 50 ms slot; for example, 300 / 10
+            // gives 30 ms, leaving 20 ms for smoothScrollTo.
+            val smoothScrollDuration = Math.round(abs(position.value - animatedValue.value.valueState.value) / stepSize).coerceAtMost(50).toLong()
 
             // Value reached by the previous animation frame
             val lastValue = FloatRef().apply { value = animatedValue.value.valueState.value }

@@ -34,11 +34,12 @@ class CacheLoader(
             0 -> {
                 label = 1
                 // label is set before the call, so a resume after suspension skips the wait and
-                // goes on to the restore.
+                // goes on to the restore, or rethrows the failure it was resumed with.
                 if (source.awaitReady(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> {}
+            1 -> ResultUtils.throwOnFailure(arg0)
             2 -> {
+                ResultUtils.throwOnFailure(arg0)
                 source.restoreFinished = true
                 return done
             }
@@ -80,7 +81,7 @@ class CacheLoader(
                 monitor.job = waiter
                 if (waiter.awaitResult() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> {}
+            1 -> ResultUtils.throwOnFailure(arg0)
             else -> return null
         }
         return Unit

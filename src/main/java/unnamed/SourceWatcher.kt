@@ -33,14 +33,14 @@ class SourceWatcher(
     private fun runPrimary(arg0: Any?): Any? {
         when (label) {
             0 -> {
-                // label is set before the await, so a resumed call returns Unit instead of
-                // awaiting again. Any other label returns null.
+                // label is set before the await, so a resumed call returns Unit, or rethrows the
+                // failure it was resumed with, instead of awaiting again. Any other label returns null.
                 label = 1
                 val host = source.host
                 val result = host.firstTask.await(this)
                 if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> {}
+            1 -> ResultUtils.throwOnFailure(arg0)
             else -> return null
         }
         return Unit
@@ -54,7 +54,7 @@ class SourceWatcher(
                 val result = host.secondTask.await(this)
                 if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> {}
+            1 -> ResultUtils.throwOnFailure(arg0)
             else -> return null
         }
         return Unit

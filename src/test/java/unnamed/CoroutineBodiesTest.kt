@@ -75,6 +75,14 @@ class CoroutineBodiesTest {
         val failing = GestureHandler { _, _ -> throw IllegalStateException("lost") }
         assertTrue(runCatching { CoroutineStateMachine(session, failing, null, 23).invoke(scope, null) }.isFailure)
         assertEquals(listOf("start", "handle", "end", "start", "end"), log)
+        // An onEnd that suspends holds back the body's end, after success and after failure alike.
+        var ending: EventChannel? = null
+        val suspending = GestureSession(null) { waiting -> ending = waiting; SUSPENDED }
+        val ended = listOf(GestureHandler { _, _ -> Unit }, failing).map { handler ->
+            RecordingChannel().also { assertSame(SUSPENDED, CoroutineStateMachine(suspending, handler, null, 23).invoke(scope, it)) }
+                .also { ending!!.send(UnitValue.INSTANCE) }
+        }
+        assertEquals(listOf(null, "lost"), ended.map { failureOf(it.sent.single())?.message })
 
         val state = AnimationState().also { it.running.value = true; it.target.value = "target" }
         val logic = ScrollingLogic { it }
@@ -111,6 +119,11 @@ class CoroutineBodiesTest {
         CacheLoader(collapsed, null, 0).invoke(RecordingChannel())
         assertEquals(null, collapsed.store!!.text)
         assertTrue(collapsed.restoreFinished)
+        val broken = SourceState().also { it.store = SelectionStore(EmptyContext.INSTANCE) }
+        val brokenDone = RecordingChannel().also { CacheLoader(broken, null, 0).invoke(it) }
+        broken.ready.completeExceptionally(IllegalStateException("lost"))
+        assertEquals("lost", failureOf(brokenDone.sent.single())?.message)
+        assertFalse(broken.restoreFinished)
 
         val firstTask = CompletableDeferred<Any?>()
         val secondTask = CompletableDeferred<Any?>()
@@ -123,5 +136,13 @@ class CoroutineBodiesTest {
         assertEquals(listOf(0, 1), watched.map { it.sent.size })
         firstTask.complete(1)
         assertEquals(listOf(1, 1), watched.map { it.sent.size })
+        // A task that fails after the watcher suspended ends the watcher with its failure.
+        val failingSource = object : FlowSource {
+            override val host = SourceHost(CompletableDeferred(), CompletableDeferred())
+            override fun invoke(): Any? = null
+        }
+        val failed = List(2) { RecordingChannel().also { done -> SourceWatcher(failingSource, null, it).invoke(scope, done) } }
+        listOf(failingSource.host.firstTask, failingSource.host.secondTask).forEach { (it as CompletableDeferred).completeExceptionally(IllegalStateException("lost")) }
+        assertEquals(listOf("lost", "lost"), failed.map { failureOf(it.sent.single())?.message })
     }
 }
