@@ -34,7 +34,8 @@ class SourceWatcher(
         when (label) {
             0 -> {
                 // label is set before the await, so a resumed call returns Unit, or rethrows the
-                // failure it was resumed with, instead of awaiting again. Any other label returns null.
+                // failure it was resumed with, instead of awaiting again. Any other label returns
+                // null.
                 label = 1
                 val host = source.host
                 val result = host.firstTask.await(this)
