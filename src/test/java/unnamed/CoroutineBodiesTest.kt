@@ -79,8 +79,10 @@ class CoroutineBodiesTest {
         var ending: EventChannel? = null
         val suspending = GestureSession(null) { waiting -> ending = waiting; SUSPENDED }
         val ended = listOf(GestureHandler { _, _ -> Unit }, failing).map { handler ->
-            RecordingChannel().also { assertSame(SUSPENDED, CoroutineStateMachine(suspending, handler, null, 23).invoke(scope, it)) }
-                .also { ending!!.send(UnitValue.INSTANCE) }
+            RecordingChannel().also {
+                assertSame(SUSPENDED, CoroutineStateMachine(suspending, handler, null, 23).invoke(scope, it))
+                ending!!.send(UnitValue.INSTANCE)
+            }
         }
         assertEquals(listOf(null, "lost"), ended.map { failureOf(it.sent.single())?.message })
 
