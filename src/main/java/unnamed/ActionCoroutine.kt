@@ -1,34 +1,37 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Seven-line-free summary aside, this holds two coroutine bodies picked by `variant`. Variant 0
  * gets its input from the constructor. Variant 1 gets the value passed to `p` as its input.
  * `label` 0 means not started and 1 means waiting on the single call.
  */
-class ActionCoroutine : nk1, z80 {
+class ActionCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
     val target: ek
     val block: l50
     var input: Any? = null
 
-    constructor(target: ek, block: l50, input: Any?, completion: xq) : super(2, completion) {
+    constructor(target: ek, block: l50, input: Any?, completion: EventChannel) : super(2, completion) {
         this.variant = 0
         this.target = target
         this.block = block
         this.input = input
     }
 
-    constructor(target: ek, block: l50, completion: xq) : super(2, completion) {
+    constructor(target: ek, block: l50, completion: EventChannel) : super(2, completion) {
         this.variant = 1
         this.target = target
         this.block = block
     }
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val unit = yu1.a
-        val scope = o as es
-        val completion = o1 as xq
+        val unit = UnitValue.INSTANCE
+        val scope = o as CoroutineScope
+        val completion = o1 as EventChannel
         return when (variant) {
             // Both variants do the same thing: build a fresh instance through `p` and start it
             // with unit.
@@ -37,7 +40,7 @@ class ActionCoroutine : nk1, z80 {
         }
     }
 
-    override fun p(xq1: xq, k: Any?): xq {
+    override fun p(xq1: EventChannel, k: Any?): EventChannel {
         val block = this.block
         val target = this.target
         return when (variant) {
@@ -52,19 +55,19 @@ class ActionCoroutine : nk1, z80 {
     }
 
     override fun r(o: Any?): Any? {
-        var outcome: Any? = yu1.a
-        val suspended = fs.COROUTINE_SUSPENDED
+        var outcome: Any? = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        gn.M(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    gn.M(o)
+                    ResultUtils.throwOnFailure(o)
                     val action: a90 = target.i
                     val input = this.input
                     // `label` is set before the call so that a resume after suspension takes the
@@ -79,15 +82,15 @@ class ActionCoroutine : nk1, z80 {
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        gn.M(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    gn.M(o)
-                    val scope = input as es
-                    val finished = k71()
+                    ResultUtils.throwOnFailure(o)
+                    val scope = input as CoroutineScope
+                    val finished = MutableRef<Any?>()
                     val job: zj = target
                     val handler: k50 = job.h
                     // The last argument of `dk` selects its behaviour; `RecomposerCoroutine`

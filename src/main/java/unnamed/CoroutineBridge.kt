@@ -58,5 +58,8 @@ fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: kotlinx.coroutines.fl
 /** Deferred.await made from a body. */
 fun kotlinx.coroutines.Deferred<*>.await(waiting: EventChannel): Any? = awaitWork(waiting) { await() }
 
+/** Channel.receive made from a body: waiting gets the next element. */
+fun kotlinx.coroutines.channels.Channel<Any?>.receive(waiting: EventChannel): Any? = awaitWork(waiting) { receive() }
+
 /** withContext(context) { body } under the name the loader uses. */
 fun launchCache(context: CoroutineContext, body: Any, waiting: EventChannel): Any? = runInContext(context, body, waiting)

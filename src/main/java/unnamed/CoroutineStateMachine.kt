@@ -110,7 +110,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
             12 -> CoroutineStateMachine(secondArg as FlowProvider, extra as ItemSink, completion, 12).apply { this.firstArg = receiver }
             13 -> CoroutineStateMachine(firstArg as InteractionSink, secondArg as InteractionUpdate, extra as CompletionHook?, completion, 13)
             14 -> CoroutineStateMachine(extra as MessageChannel, completion)
-            15 -> CoroutineStateMachine(secondArg as SyncMode, extra as SyncController?, completion, 15).apply { this.firstArg = receiver }
+            15 -> CoroutineStateMachine(secondArg as TransferKind, extra as SyncController?, completion, 15).apply { this.firstArg = receiver }
             16 -> CoroutineStateMachine(secondArg as StateRestorer, extra as RestoreTarget?, completion, 16).apply { this.firstArg = receiver }
             17 -> CoroutineStateMachine(secondArg as SnapshotSource, extra as ScrollContext?, completion, 17).apply { this.firstArg = receiver }
             18 -> CoroutineStateMachine(secondArg as ScrollContext, extra as BinaryFunction<Any?, Any?, Any?>, completion, 18).apply { this.firstArg = receiver }
@@ -731,7 +731,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val all = firstArg as SyncPayload
-                        when ((secondArg as SyncMode).ordinal) {
+                        when ((secondArg as TransferKind).ordinal) {
                             0 -> {
                                 // firstArg is cleared before the sync call, so this instance no
                                 // longer holds the payload while it waits. Each mode uses its own

@@ -12,7 +12,7 @@ object FlowFactory {
     @JvmStatic
     fun fromSource(read: () -> Any?): Flow<Any?> = callbackFlow {
         val observer = BinaryFunction<Any?, Any?, Any?> { changed, _ -> trySend(changed) }
-        synchronized(ih1.c) { ih1.h = ul.g0(ih1.h, observer) }
+        synchronized(ih1.c) { ih1.h = ih1.h + observer }
         send(ih1.a)
         awaitClose { ah1(0, observer).a() }
     }.map { read() }.distinctUntilChanged()

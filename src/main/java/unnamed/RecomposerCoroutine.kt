@@ -1,11 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.job
+
 /**
  * Seven coroutine bodies are selected by `variant`. The fields `root`, `target`, `holder` and
  * `input` hold constructor arguments and also the values that must survive a suspension, so their
  * types differ per variant.
  */
-class RecomposerCoroutine : nk1, z80 {
+class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
     var root: Any? = null
@@ -20,7 +26,7 @@ class RecomposerCoroutine : nk1, z80 {
         target: Any?,
         holder: Any?,
         payload: Any?,
-        completion: xq,
+        completion: EventChannel,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -33,10 +39,10 @@ class RecomposerCoroutine : nk1, z80 {
 
     constructor(
         root: Any?,
-        target: h90?,
+        target: Function<Any?>?,
         holder: Any?,
         payload: Any?,
-        completion: xq?,
+        completion: EventChannel?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -50,7 +56,7 @@ class RecomposerCoroutine : nk1, z80 {
         target: Any?,
         holder: Any?,
         payload: Any?,
-        completion: xq,
+        completion: EventChannel,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -63,47 +69,47 @@ class RecomposerCoroutine : nk1, z80 {
      * Variant 4 keeps its source in `payload`. The collector arrives through `p` and is stored in
      * `holder`.
      */
-    constructor(source: k80?, completion: xq) : super(2, completion) {
+    constructor(source: NullaryFunction<Any?>?, completion: EventChannel) : super(2, completion) {
         this.variant = 4
         this.payload = source
     }
 
     override fun g(o1: Any?, o2: Any?): Any? {
-        val suspended = fs.COROUTINE_SUSPENDED
-        val unit = yu1.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = UnitValue.INSTANCE
         when (variant) {
             // Variants 0 and 4 discard the result of `r` and always return suspended from `g`.
             0 -> {
-                (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+                (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
                 return suspended
             }
-            1 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
-            2 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
-            3 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
+            1 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
+            2 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
+            3 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
             4 -> {
-                (p(o2 as xq, o1 as l50) as RecomposerCoroutine).r(unit)
+                (p(o2 as EventChannel, o1 as l50) as RecomposerCoroutine).r(unit)
                 return suspended
             }
-            5 -> return (p(o2 as xq, o1 as es) as RecomposerCoroutine).r(unit)
-            else -> return (p(o2 as xq, o1 as xc1) as RecomposerCoroutine).r(unit)
+            5 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
+            else -> return (p(o2 as EventChannel, o1 as xc1) as RecomposerCoroutine).r(unit)
         }
     }
 
-    override fun p(xq1: xq, k: Any?): xq {
+    override fun p(xq1: EventChannel, k: Any?): EventChannel {
         val extra = payload
         when (variant) {
             0 -> {
-                val coroutine = RecomposerCoroutine(root as r8?, target as v80?, holder as d8?, extra as sm0?, xq1, 0)
+                val coroutine = RecomposerCoroutine(root as r8?, target as v80?, holder as d8?, extra as TextInputNode?, xq1, 0)
                 coroutine.input = k
                 return coroutine
             }
             // Variants 1 and 2 ignore the argument of `p` and copy `input` from this instance
             // instead.
             1 -> return RecomposerCoroutine(
-                input as xm0?, root as ku0?, target as xo1?, holder as ko1?, extra as zc0?, xq1, 1
+                input as xm0?, root as ValueState?, target as xo1?, holder as ko1?, extra as zc0?, xq1, 1
             )
             2 -> return RecomposerCoroutine(
-                input as qh?, root as so1?, target as xm0?, holder as gp1?, extra as bx0?, xq1, 2
+                input as qh?, root as so1?, target as xm0?, holder as gp1?, extra as OffsetMapper?, xq1, 2
             )
             3 -> {
                 val coroutine = RecomposerCoroutine(target as x61?, holder as w61?, extra as ga?, xq1, 3)
@@ -111,17 +117,17 @@ class RecomposerCoroutine : nk1, z80 {
                 return coroutine
             }
             4 -> {
-                val coroutine = RecomposerCoroutine(extra as k80?, xq1)
+                val coroutine = RecomposerCoroutine(extra as NullaryFunction<Any?>?, xq1)
                 coroutine.holder = k
                 return coroutine
             }
             5 -> {
-                val coroutine = RecomposerCoroutine(root as p41?, target as wn1?, holder as y9?, extra as l51?, xq1, 5)
+                val coroutine = RecomposerCoroutine(root as PointerInputContext?, target as GestureBlock?, holder as CallbackLambda?, extra as PointerContextWrapper?, xq1, 5)
                 coroutine.input = k
                 return coroutine
             }
             else -> {
-                val coroutine = RecomposerCoroutine(target as ys1?, holder as zc1?, extra as k71?, xq1, 6)
+                val coroutine = RecomposerCoroutine(target as ys1?, holder as zc1?, extra as MutableRef<Any?>?, xq1, 6)
                 coroutine.input = k
                 return coroutine
             }
@@ -133,16 +139,16 @@ class RecomposerCoroutine : nk1, z80 {
             0 -> {
                 val holder = this.holder as d8
                 val root = this.root as r8
-                val suspended = fs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        gn.M(result)
-                        val scope = input as es
+                        ResultUtils.throwOnFailure(result)
+                        val scope = input as CoroutineScope
                         val view = root.e
                         val frame = oe0(view)
-                        val composition = ym0(root.e, mq0(payload as sm0), frame)
+                        val composition = ym0(root.e, CallbackAdapter(payload as TextInputNode), frame)
                         if (rj1.a) {
-                            gg0.t(scope, null, o(holder, frame, null, 3), 3)
+                            newCoroutine(scope, null, o(holder, frame, null, 3), 3)
                         }
                         val block = target as v80?
                         if (block != null) {
@@ -162,7 +168,7 @@ class RecomposerCoroutine : nk1, z80 {
                     }
                     1 -> {
                         try {
-                            gn.M(result)
+                            ResultUtils.throwOnFailure(result)
                             // Resuming this body always throws `fn()`, so variant 0 never
                             // completes normally.
                             throw fn()
@@ -179,12 +185,12 @@ class RecomposerCoroutine : nk1, z80 {
             }
             1 -> {
                 val state = input as xm0
-                val suspended = fs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        gn.M(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
-                            val source = root as ku0
+                            val source = root as ValueState
                             val flow: m6 = ke1.q(q2(source, 10))
                             val collector = dk(state, target as xo1, holder as ko1, payload as zc0, 1)
                             label = 1
@@ -200,7 +206,7 @@ class RecomposerCoroutine : nk1, z80 {
                     }
                     1 -> {
                         try {
-                            gn.M(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             xn.A(state)
                             throw e
@@ -212,22 +218,22 @@ class RecomposerCoroutine : nk1, z80 {
                     }
                 }
                 xn.A(state)
-                return yu1.a
+                return UnitValue.INSTANCE
             }
             2 -> {
-                val unit = yu1.a
-                val suspended = fs.COROUTINE_SUSPENDED
+                val unit = UnitValue.INSTANCE
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        gn.M(result)
+                        ResultUtils.throwOnFailure(result)
                         val sink = input as qh
                         val selection = root as so1
                         val textLayout: rm1 = (target as xm0).a
                         val layoutResult: fp1 = (holder as gp1).a
-                        val mapping = payload as bx0
+                        val mapping = payload as OffsetMapper
                         label = 1
-                        val offset = mapping.r(mp1.e(selection.b))
-                        val rect: d71
+                        val offset = mapping.originalToTransformed(TextRangeValue.end(selection.b))
+                        val rect: Bounds
                         // Offsets below the text length use their own character, and any other
                         // nonzero offset uses the previous one. Example: with length 5, offset 5
                         // uses index 4. Only offset 0 on empty text reaches the synthetic rect.
@@ -238,7 +244,7 @@ class RecomposerCoroutine : nk1, z80 {
                         } else {
                             // Empty text: a one pixel wide rect with the layout's height
                             val size = xm1.a(textLayout.b, textLayout.g, textLayout.h)
-                            rect = d71(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                            rect = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
                         val sent = sink.a(rect, this)
                         // Any result other than suspended is replaced by unit, so this is true
@@ -247,7 +253,7 @@ class RecomposerCoroutine : nk1, z80 {
                             return suspended
                         }
                     }
-                    1 -> gn.M(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -256,12 +262,12 @@ class RecomposerCoroutine : nk1, z80 {
                 return unit
             }
             3 -> {
-                val suspended = fs.COROUTINE_SUSPENDED
-                val job: ug0
+                val suspended = COROUTINE_SUSPENDED
+                val job: Job
                 val unregister: ah1
                 if (label == 0) {
-                    gn.M(result)
-                    job = em.J((input as es).f())
+                    ResultUtils.throwOnFailure(result)
+                    job = (input as CoroutineScope).coroutineContext.job
                     val recomposer = target as x61
                     // Under the lock, this rethrows a stored close cause, rejects a state at or
                     // below `ShuttingDown`, and rejects a second concurrent run. Then `d` records
@@ -279,13 +285,13 @@ class RecomposerCoroutine : nk1, z80 {
                         }
                         recomposer.d = job
                         if (recomposer.y() != null) {
-                            xo.a("called outside of runRecomposeAndApplyChanges")
+                            error("called outside of runRecomposeAndApplyChanges")
                         }
                     }
                     val observer = y(21, target as x61)
                     ih1.e(ih1.a)
                     synchronized(ih1.c) {
-                        ih1.h = ul.g0(ih1.h, observer)
+                        ih1.h = ih1.h + observer
                     }
                     unregister = ah1(0, observer)
                     val info: s61 = (target as x61).y
@@ -341,7 +347,7 @@ class RecomposerCoroutine : nk1, z80 {
                         input = job
                         root = unregister
                         label = 1
-                        pending = gn.m(block, this)
+                        pending = ResultUtils.runScope(block, this)
                     } catch (e: Throwable) {
                         // Once the observer is registered, every exit releases it: both failure
                         // paths and normal completion.
@@ -357,33 +363,33 @@ class RecomposerCoroutine : nk1, z80 {
                         return null
                     }
                     unregister = root as ah1
-                    job = input as ug0
+                    job = input as Job
                     try {
-                        gn.M(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         releaseRecomposer(job, unregister)
                         throw e
                     }
                 }
                 releaseRecomposer(job, unregister)
-                return yu1.a
+                return UnitValue.INSTANCE
             }
             4 -> {
-                val source = payload as k80
-                val suspended = fs.COROUTINE_SUSPENDED
+                val source = payload as NullaryFunction<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 // Label 2 resumes right after a receive; every other label still has to wait for one
                 val resumedAfterReceive = label == 2
                 val collector: l50
                 val manager: m6
-                val channel: xj
+                val channel: Channel<Any?>
                 var last: Any? = null
                 when (label) {
                     0 -> {
-                        gn.M(result)
+                        ResultUtils.throwOnFailure(result)
                         collector = holder as l50
                         manager = m6(28, false)
                         manager.f = cg1()
-                        channel = pv.b(1, 6, null)
+                        channel = Channel(1)
                         val emitted: Any?
                         try {
                             // The first value is always emitted, without comparison.
@@ -406,11 +412,11 @@ class RecomposerCoroutine : nk1, z80 {
                     }
                     1, 2, 3 -> {
                         last = input
-                        channel = target as xj
+                        channel = target as Channel<Any?>
                         manager = root as m6
                         collector = holder as l50
                         try {
-                            gn.M(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             disposeManager(manager, channel)
                             throw e
@@ -428,15 +434,15 @@ class RecomposerCoroutine : nk1, z80 {
                         target = channel
                         input = last
                         label = 2
-                        if (channel.u(this) == suspended) {
+                        if (channel.receive(this) == suspended) {
                             return suspended
                         }
                     }
                     do {
                         val next = manager.F(channel, source)
-                        // A value is emitted only when `hg0.g(next, last)` is false. `last`
+                        // A value is emitted only when `next` differs from `last`. `last`
                         // advances only after an emission.
-                        if (!hg0.g(next, last)) {
+                        if (next != last) {
                             holder = collector
                             root = manager
                             target = channel
@@ -454,7 +460,7 @@ class RecomposerCoroutine : nk1, z80 {
                         target = channel
                         input = last
                         label = 2
-                    } while (channel.u(this) != suspended)
+                    } while (channel.receive(this) != suspended)
                     return suspended
                 } catch (e: Throwable) {
                     disposeManager(manager, channel)
@@ -462,69 +468,69 @@ class RecomposerCoroutine : nk1, z80 {
                 }
             }
             5 -> {
-                val suspended = fs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        gn.M(result)
-                        val scope = input as es
-                        val state = root as p41
-                        val body = c00(scope, target as wn1, holder as y9, payload as l51, null)
+                        ResultUtils.throwOnFailure(result)
+                        val scope = input as CoroutineScope
+                        val state = root as PointerInputContext
+                        val body = c00(scope, target as GestureBlock, holder as CallbackLambda, payload as PointerContextWrapper, null)
                         label = 1
-                        if (dm.u(state, body, this) == suspended) {
+                        if (GestureLoop.repeatGestures(state, body, this) == suspended) {
                             return suspended
                         }
                     }
-                    1 -> gn.M(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return yu1.a
+                return UnitValue.INSTANCE
             }
             else -> {
                 val converter = holder as zc1
-                val latest = payload as k71
+                val latest = payload as MutableRef<Any?>
                 val state = target as ys1
-                val suspended = fs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var next: Any?
-                var ref: k71
+                var ref: MutableRef<Any?>
                 val scope: xc1
                 if (label != 0) {
                     if (label != 1) {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = root as k71
+                    ref = root as MutableRef<Any?>
                     scope = input as xc1
-                    gn.M(result)
+                    ResultUtils.throwOnFailure(result)
                     next = result
                 } else {
                     // The first pass applies the current change before waiting for any event. It
                     // stops at once if `c` is already set.
-                    gn.M(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = input as xc1
-                    val delta = converter.j(converter.f((latest.e as ws1).a))
+                    val delta = converter.j(converter.f((latest.value as ws1).a))
                     val controller: zc1 = state.a
                     controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
-                    if ((latest.e as ws1).c) {
-                        return yu1.a
+                    if ((latest.value as ws1).c) {
+                        return UnitValue.INSTANCE
                     }
-                    val events: hi = state.f
+                    val events: Channel<Any?> = state.f
                     input = scope
                     // `latest` and `scope` are kept in `root` and `input` for the label 1 resume.
                     root = latest
                     label = 1
-                    next = gn.m(o(events, null, 19), this)
+                    next = ResultUtils.runScope(o(events, null, 19), this)
                     if (next == suspended) {
                         return suspended
                     }
                     ref = latest
                 }
                 while (true) {
-                    // Each received event replaces `latest.e` before it is fed to the trackers.
-                    ref.e = next
-                    val change = latest.e as ws1
+                    // Each received event replaces `latest.value` before it is fed to the trackers.
+                    ref.value = next
+                    val change = latest.value as ws1
                     val tracker: oe0 = state.e
                     val time = change.b
                     val position = change.a
@@ -538,23 +544,23 @@ class RecomposerCoroutine : nk1, z80 {
                         val pendingPosition = pending.a
                         (pendingTracker.f as gw1).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
                         (pendingTracker.g as gw1).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
-                        // A pending event is merged into `latest.e`, so the delta below covers
+                        // A pending event is merged into `latest.value`, so the delta below covers
                         // both events.
-                        latest.e = (latest.e as ws1).a(pending)
+                        latest.value = (latest.value as ws1).a(pending)
                     }
-                    val delta = converter.j(converter.f((latest.e as ws1).a))
+                    val delta = converter.j(converter.f((latest.value as ws1).a))
                     val controller: zc1 = state.a
                     controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
                     // Variant 6 returns unit only once the current change has `c` set. Otherwise
                     // it keeps waiting for events.
-                    if ((latest.e as ws1).c) {
-                        return yu1.a
+                    if ((latest.value as ws1).c) {
+                        return UnitValue.INSTANCE
                     }
-                    val events: hi = state.f
+                    val events: Channel<Any?> = state.f
                     input = scope
                     root = latest
                     label = 1
-                    next = gn.m(o(events, null, 19), this)
+                    next = ResultUtils.runScope(o(events, null, 19), this)
                     if (next == suspended) {
                         break
                     }
@@ -566,7 +572,7 @@ class RecomposerCoroutine : nk1, z80 {
     }
 
     // Unregisters the observer and detaches the recomposer from the finished job
-    private fun releaseRecomposer(job: ug0, unregister: ah1) {
+    private fun releaseRecomposer(job: Job, unregister: ah1) {
         unregister.a()
         val recomposer = target as x61
         synchronized(recomposer.c) {
@@ -574,13 +580,13 @@ class RecomposerCoroutine : nk1, z80 {
                 recomposer.d = null
             }
             if (recomposer.y() != null) {
-                xo.a("called outside of runRecomposeAndApplyChanges")
+                error("called outside of runRecomposeAndApplyChanges")
             }
         }
         kq.k((target as x61).y)
     }
 
-    private fun disposeManager(manager: m6, channel: xj) {
+    private fun disposeManager(manager: m6, channel: Channel<Any?>) {
         // `i(channel)` runs before `e()`, and `f` is cleared at the end. This must therefore run
         // at most once per manager.
         val current = manager.f as mo?
@@ -589,7 +595,7 @@ class RecomposerCoroutine : nk1, z80 {
         }
         val disposed = manager.f as mo?
         if (disposed == null) {
-            b51.b("Called dispose on a manager that has been disposed of")
+            error("Called dispose on a manager that has been disposed of")
         }
         disposed!!.e()
         manager.f = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One tap gesture in a pointer scope: waits for the down, runs the gesture block with the press
@@ -8,10 +9,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * handed to callback.
  */
 class c00(
-    @JvmField val scope: es?,
-    @JvmField val gesture: wn1,
-    @JvmField val callback: y9,
-    @JvmField val wrapper: l51,
+    @JvmField val scope: CoroutineScope?,
+    @JvmField val gesture: GestureBlock,
+    @JvmField val callback: CallbackLambda,
+    @JvmField val wrapper: PointerContextWrapper,
     completion: EventChannel?,
 ) : SuspendLambdaBase(2, completion), SuspendScopeFunction {
     private var pointerScope: PointerScope? = null

@@ -1,16 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /** An apply observer, registered when made, that wakes every channel it watches on each apply. */
 class cg1 : mo, BinaryFunction<Any?, Any?, Any?> {
-    private val channels = LinkedHashSet<xj>()
+    private val channels = LinkedHashSet<Channel<Any?>>()
 
     init {
         synchronized(ih1.c) {
-            ih1.h = ul.g0(ih1.h, this)
+            ih1.h = ih1.h + this
         }
     }
 
-    fun watch(channel: xj) {
+    fun watch(channel: Channel<Any?>) {
         channels.add(channel)
     }
 
@@ -21,7 +23,7 @@ class cg1 : mo, BinaryFunction<Any?, Any?, Any?> {
         return UnitValue.INSTANCE
     }
 
-    override fun i(channel: xj) {
+    override fun i(channel: Channel<Any?>) {
         channels.remove(channel)
     }
 

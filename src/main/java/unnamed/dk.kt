@@ -5,9 +5,9 @@ package unnamed
  * each value in the text field state (a).
  */
 class dk(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val kind: Int) : l50 {
-    override fun m(value: Any?, waiting: xq): Any? {
+    override fun m(value: Any?, waiting: EventChannel): Any? {
         if (kind == 0) {
-            (a as k71).e = value
+            (a as MutableRef<Any?>).value = value
             return (d as l50).m(value, waiting)
         }
         (a as xm0).b = value

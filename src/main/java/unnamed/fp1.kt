@@ -2,8 +2,8 @@ package unnamed
 
 /** A text layout result: its input (a.a.f is the text) and the bounding box of the character at an offset (b). */
 class fp1(@JvmField val a: Input, @JvmField val layout: LayoutResult) {
-    fun b(offset: Int): d71 =
-        FloatArray(4).also { layout.paragraphs.fillBoundingBoxes(RangePacking.pack(offset, offset + 1), it) }.let { d71(it[0], it[1], it[2], it[3]) }
+    fun b(offset: Int): Bounds =
+        FloatArray(4).also { layout.paragraphs.fillBoundingBoxes(RangePacking.pack(offset, offset + 1), it) }.let { Bounds(it[0], it[1], it[2], it[3]) }
 
     class Input(@JvmField val a: Text)
 

@@ -2,5 +2,5 @@ package unnamed
 
 /** A flow's collector: m takes one value; waiting gets its outcome. */
 interface l50 {
-    fun m(value: Any?, waiting: xq): Any?
+    fun m(value: Any?, waiting: EventChannel): Any?
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /**
  * A snapshot flow (made by ke1.q: collecting runs its source through RecomposerCoroutine variant
  * 4) and, made with kind 28, the reader that variant uses: F reads the source and has the channel
@@ -10,12 +12,12 @@ class m6(@JvmField val kind: Int, @JvmField val flag: Boolean) : k50 {
     var f: Any? = null
 
     @JvmField
-    var source: k80? = null
+    var source: NullaryFunction<Any?>? = null
 
-    fun F(channel: xj, source: k80): Any? {
+    fun F(channel: Channel<Any?>, source: NullaryFunction<Any?>): Any? {
         (f as cg1).watch(channel)
         return source.invoke()
     }
 
-    override fun b(collector: l50, waiting: xq): Any? = RecomposerCoroutine(source, waiting).g(collector, waiting)
+    override fun b(collector: l50, waiting: EventChannel): Any? = RecomposerCoroutine(source, waiting).g(collector, waiting)
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /** A registered observer that wakes channels: i stops waking one, e unregisters it. */
 interface mo {
-    fun i(channel: xj)
+    fun i(channel: Channel<Any?>)
 
     fun e()
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /** The body base under its short name and compiled method names: g starts, p copies, r steps. */
-abstract class nk1(arity: Int, completion: xq?) : SuspendLambdaBase(arity, completion), BinaryFunction<Any?, Any?, Any?> {
+abstract class nk1(arity: Int, completion: EventChannel?) : SuspendLambdaBase(arity, completion), BinaryFunction<Any?, Any?, Any?> {
     abstract fun g(o1: Any?, o2: Any?): Any?
 
-    abstract fun p(xq1: xq, k: Any?): xq
+    abstract fun p(xq1: EventChannel, k: Any?): EventChannel
 
     abstract fun r(result: Any?): Any?
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Kind 3 starts stylus handwriting on the request's view (b.e) while the adapter (a) has a
@@ -10,7 +11,7 @@ class o(@JvmField val a: Any?, @JvmField val b: Any?, completion: EventChannel?,
     SuspendLambdaBase(2, completion), SuspendScopeFunction {
     private var label = 0
 
-    constructor(events: hi, completion: EventChannel?, kind: Int) : this(events, null, completion, kind)
+    constructor(events: Channel<Any?>, completion: EventChannel?, kind: Int) : this(events, null, completion, kind)
 
     override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as o).resume(Unit)
 
@@ -21,7 +22,7 @@ class o(@JvmField val a: Any?, @JvmField val b: Any?, completion: EventChannel?,
         if (label++ != 0) return result
         if (kind == 19) {
             @Suppress("UNCHECKED_CAST")
-            return (a as hi).u(this)
+            return (a as Channel<Any?>).receive(this)
         }
         val view = (b as oe0).e as View
         if ((a as d8).c != null) {

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Kind 16: runs the work loop with the scope it is started in and the clock. */
 class q(@JvmField val loop: w61, @JvmField val clock: ga?, completion: EventChannel?, @JvmField val kind: Int) :
     SuspendLambdaBase(2, completion), SuspendScopeFunction {
-    private var scope: es? = null
+    private var scope: CoroutineScope? = null
     private var label = 0
 
     override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as q).resume(Unit)
 
-    override fun create(completion: EventChannel?, value: Any?): EventChannel = q(loop, clock, completion, kind).also { it.scope = value as es }
+    override fun create(completion: EventChannel?, value: Any?): EventChannel = q(loop, clock, completion, kind).also { it.scope = value as CoroutineScope }
 
     override fun resume(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)

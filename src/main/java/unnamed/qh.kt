@@ -2,5 +2,5 @@ package unnamed
 
 /** Brings a rect into view; waiting gets the outcome. */
 fun interface qh {
-    fun a(rect: d71, waiting: xq): Any?
+    fun a(rect: Bounds, waiting: EventChannel): Any?
 }

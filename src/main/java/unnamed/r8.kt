@@ -5,5 +5,5 @@ import kotlinx.coroutines.awaitCancellation
 
 /** A text input session on a view: a started request stays in force until the session is cancelled. */
 class r8(@JvmField val e: View?) {
-    fun a(request: ym0, waiting: xq): Any? = awaitWork(waiting) { awaitCancellation() }
+    fun a(request: ym0, waiting: EventChannel): Any? = awaitWork(waiting) { awaitCancellation() }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -14,7 +15,7 @@ class x61 {
     var e: Throwable? = null
 
     @JvmField
-    var d: ug0? = null
+    var d: Job? = null
 
     @JvmField
     val u = MutableStateFlow(t61.Idle)

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /** A drag in progress: how it scrolls (a), its velocity trackers (e.f, e.g) and its event channel (f). */
-class ys1(@JvmField val a: zc1, @JvmField val e: oe0, @JvmField val f: hi) {
+class ys1(@JvmField val a: zc1, @JvmField val e: oe0, @JvmField val f: Channel<Any?>) {
     companion object {
         /** The next event already waiting in the channel, else null. */
         @JvmStatic
-        fun e(events: hi): ws1? = events.tryReceive().getOrNull() as ws1?
+        fun e(events: Channel<Any?>): ws1? = events.tryReceive().getOrNull() as ws1?
     }
 }

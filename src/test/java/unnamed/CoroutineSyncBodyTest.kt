@@ -24,9 +24,9 @@ class CoroutineSyncBodyTest {
         checklists.mutableItems.value = listOf(Checklist("c1", "买菜"))
         val progress = mutableListOf<Float>()
         val expected = mapOf(
-            SyncMode.SYNC_ALL to "全部数据已同步到手表",
-            SyncMode.SEND to "数据已全部发送到手表",
-            SyncMode.RECEIVE to "接收完成，手表数据已合并到本地",
+            TransferKind.SYNC_ALL to "全部数据已同步到手表",
+            TransferKind.SEND to "数据已全部发送到手表",
+            TransferKind.RECEIVE to "接收完成，手表数据已合并到本地",
         )
         for ((mode, last) in expected) {
             awaitBody { CoroutineStateMachine(mode, SyncController(manager), null, 15).invoke({ p: Float -> progress.add(p) }, it) }

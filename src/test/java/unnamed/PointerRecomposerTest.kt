@@ -102,9 +102,9 @@ class PointerRecomposerTest {
         assertEquals("a", state.b)
         val emitted = mutableListOf<Any?>()
         val collector = object : l50 {
-            override fun m(value: Any?, waiting: xq): Any? = emitted.add(value).let { UnitValue.INSTANCE }
+            override fun m(value: Any?, waiting: EventChannel): Any? = emitted.add(value).let { UnitValue.INSTANCE }
         }
-        val collecting = newCoroutine(this, null, z80 { _, waiting -> ke1.q(q2(source, 10)).b(collector, waiting as xq) }, 1)
+        val collecting = newCoroutine(this, null, BinaryFunction<Any?, Any?, Any?> { _, waiting -> ke1.q(q2(source, 10)).b(collector, waiting as EventChannel) }, 1)
         runCurrent()
         source.value = "b"
         ih1.e(setOf(source))
@@ -124,12 +124,12 @@ class PointerRecomposerTest {
     fun cursorRectIsItsCharactersBoxThePreviousOnesOrALinesHeight() = runTest {
         val content = ParagraphContent("hello", TextStyleSpec(TextUnits.UNSPECIFIED), EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, DensityInfo(1f, 1f), false)
         val layout = LayoutResult(ParagraphSet(content, 1, 1, LayoutConstraints.create(0, 0, 0, 0, 15)))
-        val rects = mutableListOf<d71>()
+        val rects = mutableListOf<Bounds>()
         val sink = qh { rect, _ -> rects.add(rect).let { UnitValue.INSTANCE } }
         for ((text, offset) in listOf("hello" to 2, "hello" to 5, "" to 0)) {
             val result = gp1(fp1(fp1.Input(fp1.Text(text)), layout))
             val done = RecordingChannel(coroutineContext)
-            RecomposerCoroutine(sink, so1(RangePacking.pack(offset, offset)), xm0(rm1(14f, 2f, 1f)), result, bx0 { it }, template, 2).g(this, done)
+            RecomposerCoroutine(sink, so1(RangePacking.pack(offset, offset)), xm0(rm1(14f, 2f, 1f)), result, OffsetMapper { it }, template, 2).g(this, done)
         }
         // A character's box starts at its caret and is as wide as the character; at the end, the last character's.
         val (inside, end, empty) = rects
@@ -141,10 +141,10 @@ class PointerRecomposerTest {
 
     @Test
     fun dragFeedsTrackersAndAppliesDeltasUntilDone() = runTest {
-        val events: hi = Channel(Channel.UNLIMITED)
+        val events: Channel<Any?> = Channel(Channel.UNLIMITED)
         val trackers = oe0(null).also { it.f = gw1(); it.g = gw1() }
         val axis = zc1(false, false)
-        val latest = k71().also { it.e = ws1(axis.h(2f), 1L, false) }
+        val latest = MutableRef<Any?>().also { it.value = ws1(axis.h(2f), 1L, false) }
         val scrolled = mutableListOf<Float>()
         val done = RecordingChannel(coroutineContext)
         RecomposerCoroutine(ys1(axis, trackers, events), axis, latest, template, 6).g(xc1 { _, delta -> scrolled.add(delta).let { delta } }, done)
@@ -157,7 +157,7 @@ class PointerRecomposerTest {
         assertSame(UnitValue.INSTANCE, done.sent.single())
         // Reversed, a drag of 3 scrolls -3.
         val reversed = zc1(false, true)
-        val finished = k71().also { it.e = ws1(reversed.h(3f), 1L, true) }
+        val finished = MutableRef<Any?>().also { it.value = ws1(reversed.h(3f), 1L, true) }
         RecomposerCoroutine(ys1(reversed, trackers, events), reversed, finished, template, 6).g(xc1 { _, delta -> scrolled.add(delta).let { delta } }, done)
         assertEquals(-3f, scrolled.last())
     }
@@ -166,10 +166,10 @@ class PointerRecomposerTest {
     fun actionCoroutineRunsTheActionOrCollectsThroughModeZero() = runTest {
         val seen = mutableListOf<Any?>()
         val block = object : l50 {
-            override fun m(value: Any?, waiting: xq): Any? = seen.add(value).let { UnitValue.INSTANCE }
+            override fun m(value: Any?, waiting: EventChannel): Any? = seen.add(value).let { UnitValue.INSTANCE }
         }
         val flow = object : k50 {
-            override fun b(collector: l50, waiting: xq): Any? {
+            override fun b(collector: l50, waiting: EventChannel): Any? {
                 collector.m(1, waiting)
                 return collector.m(2, waiting)
             }
@@ -188,7 +188,7 @@ class PointerRecomposerTest {
             override fun get(key: CompositionLocalKey): Any? = key.default
         }
         val scopes = mutableListOf<Any?>()
-        val block = z80 { scope, _ -> scopes.add(scope).let { UnitValue.INSTANCE } }
+        val block = BinaryFunction<Any?, Any?, Any?> { scope, _ -> scopes.add(scope).let { UnitValue.INSTANCE } }
         assertEquals("establishTextInputSession called from an unattached node", runCatching { node.establishSession(block) }.exceptionOrNull()!!.message)
         val view = View(RuntimeEnvironment.getApplication())
         node.owner = InputOwner { view }

@@ -1,6 +1,0 @@
-package unnamed
-
-object hg0 {
-    @JvmStatic
-    fun g(a: Any?, b: Any?): Boolean = a == b
-}
