@@ -8,21 +8,21 @@ import kotlinx.coroutines.CoroutineScope
  * gets its input from the constructor. Variant 1 gets the value passed to `p` as its input.
  * `label` 0 means not started and 1 means waiting on the single call.
  */
-class ActionCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
+class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
-    val target: ek
-    val block: l50
+    val target: ActionJob
+    val block: FlowStepCollector
     var input: Any? = null
 
-    constructor(target: ek, block: l50, input: Any?, completion: EventChannel) : super(2, completion) {
+    constructor(target: ActionJob, block: FlowStepCollector, input: Any?, completion: EventChannel) : super(2, completion) {
         this.variant = 0
         this.target = target
         this.block = block
         this.input = input
     }
 
-    constructor(target: ek, block: l50, completion: EventChannel) : super(2, completion) {
+    constructor(target: ActionJob, block: FlowStepCollector, completion: EventChannel) : super(2, completion) {
         this.variant = 1
         this.target = target
         this.block = block
@@ -68,7 +68,7 @@ class ActionCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val action: a90 = target.i
+                    val action: CollectAction = target.i
                     val input = this.input
                     // `label` is set before the call so that a resume after suspension takes the
                     // `label == 1` branch and finishes with unit.
@@ -91,11 +91,11 @@ class ActionCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                     val scope = input as CoroutineScope
                     val finished = MutableRef<Any?>()
-                    val job: zj = target
-                    val handler: k50 = job.h
-                    // The last argument of `dk` selects its behaviour; `RecomposerCoroutine`
-                    // builds `dk` with 1.
-                    val collector = dk(finished, scope, job, block, 0)
+                    val job: FlowJob = target
+                    val handler: ValueFlow = job.h
+                    // The last argument of `KeepingCollector` selects its behaviour; `RecomposerCoroutine`
+                    // builds `KeepingCollector` with 1.
+                    val collector = KeepingCollector(finished, scope, job, block, 0)
                     label = 1
                     if (handler.b(collector, this) == suspended) {
                         outcome = suspended

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.map
 
 /** Flows over values read from snapshot state. */
 object FlowFactory {
-    /** Emits read()'s value now and again after each applied snapshot change (an ih1 apply observer) that alters it. */
+    /** Emits read()'s value now and again after each applied snapshot change (an ApplyObservers apply observer) that alters it. */
     @JvmStatic
     fun fromSource(read: () -> Any?): Flow<Any?> = callbackFlow {
         val observer = BinaryFunction<Any?, Any?, Any?> { changed, _ -> trySend(changed) }
-        synchronized(ih1.c) { ih1.h = ih1.h + observer }
-        send(ih1.a)
-        awaitClose { ah1(0, observer).a() }
+        synchronized(ApplyObservers.c) { ApplyObservers.h = ApplyObservers.h + observer }
+        send(ApplyObservers.a)
+        awaitClose { ApplyObserverHandle(0, observer).a() }
     }.map { read() }.distinctUntilChanged()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.job
  * `input` hold constructor arguments and also the values that must survive a suspension, so their
  * types differ per variant.
  */
-class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
+class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
     var root: Any? = null
@@ -87,11 +87,11 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
             2 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
             3 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
             4 -> {
-                (p(o2 as EventChannel, o1 as l50) as RecomposerCoroutine).r(unit)
+                (p(o2 as EventChannel, o1 as FlowStepCollector) as RecomposerCoroutine).r(unit)
                 return suspended
             }
             5 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
-            else -> return (p(o2 as EventChannel, o1 as xc1) as RecomposerCoroutine).r(unit)
+            else -> return (p(o2 as EventChannel, o1 as DeltaScroller) as RecomposerCoroutine).r(unit)
         }
     }
 
@@ -99,20 +99,20 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
         val extra = payload
         when (variant) {
             0 -> {
-                val coroutine = RecomposerCoroutine(root as r8?, target as v80?, holder as d8?, extra as TextInputNode?, xq1, 0)
+                val coroutine = RecomposerCoroutine(root as ViewTextInputSession?, target as TextInputRequestSetup?, holder as TextInputServiceAdapter?, extra as TextInputNode?, xq1, 0)
                 coroutine.input = k
                 return coroutine
             }
             // Variants 1 and 2 ignore the argument of `p` and copy `input` from this instance
             // instead.
             1 -> return RecomposerCoroutine(
-                input as xm0?, root as ValueState?, target as xo1?, holder as ko1?, extra as zc0?, xq1, 1
+                input as TextFieldState?, root as ValueState?, target as xo1?, holder as ko1?, extra as zc0?, xq1, 1
             )
             2 -> return RecomposerCoroutine(
-                input as qh?, root as so1?, target as xm0?, holder as gp1?, extra as OffsetMapper?, xq1, 2
+                input as BringIntoViewRequester?, root as TextSelection?, target as TextFieldState?, holder as TextLayoutResultHolder?, extra as OffsetMapper?, xq1, 2
             )
             3 -> {
-                val coroutine = RecomposerCoroutine(target as x61?, holder as w61?, extra as ga?, xq1, 3)
+                val coroutine = RecomposerCoroutine(target as Recomposer?, holder as WorkLoop?, extra as FrameClock?, xq1, 3)
                 coroutine.input = k
                 return coroutine
             }
@@ -127,7 +127,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 return coroutine
             }
             else -> {
-                val coroutine = RecomposerCoroutine(target as ys1?, holder as zc1?, extra as MutableRef<Any?>?, xq1, 6)
+                val coroutine = RecomposerCoroutine(target as DragSession?, holder as DragAxisConverter?, extra as MutableRef<Any?>?, xq1, 6)
                 coroutine.input = k
                 return coroutine
             }
@@ -137,8 +137,8 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
     override fun r(result: Any?): Any? {
         when (variant) {
             0 -> {
-                val holder = this.holder as d8
-                val root = this.root as r8
+                val holder = this.holder as TextInputServiceAdapter
+                val root = this.root as ViewTextInputSession
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -146,11 +146,11 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                         val scope = input as CoroutineScope
                         val view = root.e
                         val frame = oe0(view)
-                        val composition = ym0(root.e, CallbackAdapter(payload as TextInputNode), frame)
-                        if (rj1.a) {
+                        val composition = TextInputRequest(root.e, CallbackAdapter(payload as TextInputNode), frame)
+                        if (HandwritingSupport.a) {
                             newCoroutine(scope, null, o(holder, frame, null, 3), 3)
                         }
-                        val block = target as v80?
+                        val block = target as TextInputRequestSetup?
                         if (block != null) {
                             block.i(composition)
                         }
@@ -169,9 +169,9 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                     1 -> {
                         try {
                             ResultUtils.throwOnFailure(result)
-                            // Resuming this body always throws `fn()`, so variant 0 never
+                            // Resuming this body always throws `NothingReturnedException()`, so variant 0 never
                             // completes normally.
-                            throw fn()
+                            throw NothingReturnedException()
                         } catch (e: Throwable) {
                             holder.c = null
                             throw e
@@ -184,23 +184,23 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val state = input as xm0
+                val state = input as TextFieldState
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         try {
                             val source = root as ValueState
-                            val flow: m6 = ke1.q(q2(source, 10))
-                            val collector = dk(state, target as xo1, holder as ko1, payload as zc0, 1)
+                            val flow: SnapshotFlow = SnapshotFlows.q(StateValueReader(source, 10))
+                            val collector = KeepingCollector(state, target as xo1, holder as ko1, payload as zc0, 1)
                             label = 1
                             if (flow.b(collector, this) == suspended) {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            // `xn.A(state)` runs on normal completion and on every failure, in
+                            // `TextFieldStates.A(state)` runs on normal completion and on every failure, in
                             // both labels.
-                            xn.A(state)
+                            TextFieldStates.A(state)
                             throw e
                         }
                     }
@@ -208,7 +208,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                         try {
                             ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
-                            xn.A(state)
+                            TextFieldStates.A(state)
                             throw e
                         }
                     }
@@ -217,7 +217,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                xn.A(state)
+                TextFieldStates.A(state)
                 return UnitValue.INSTANCE
             }
             2 -> {
@@ -226,10 +226,10 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val sink = input as qh
-                        val selection = root as so1
-                        val textLayout: rm1 = (target as xm0).a
-                        val layoutResult: fp1 = (holder as gp1).a
+                        val sink = input as BringIntoViewRequester
+                        val selection = root as TextSelection
+                        val textLayout: TextFieldLayout = (target as TextFieldState).a
+                        val layoutResult: TextLayoutResult = (holder as TextLayoutResultHolder).a
                         val mapping = payload as OffsetMapper
                         label = 1
                         val offset = mapping.originalToTransformed(TextRangeValue.end(selection.b))
@@ -243,7 +243,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                             rect = layoutResult.b(offset - 1)
                         } else {
                             // Empty text: a one pixel wide rect with the layout's height
-                            val size = xm1.a(textLayout.b, textLayout.g, textLayout.h)
+                            val size = TextLineSize.a(textLayout.b, textLayout.g, textLayout.h)
                             rect = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
                         val sent = sink.a(rect, this)
@@ -264,11 +264,11 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
             3 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val job: Job
-                val unregister: ah1
+                val unregister: ApplyObserverHandle
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
                     job = (input as CoroutineScope).coroutineContext.job
-                    val recomposer = target as x61
+                    val recomposer = target as Recomposer
                     // Under the lock, this rethrows a stored close cause, rejects a state at or
                     // below `ShuttingDown`, and rejects a second concurrent run. Then `d` records
                     // this job.
@@ -277,7 +277,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                         if (closeCause != null) {
                             throw closeCause
                         }
-                        if ((recomposer.u.value as t61).compareTo(t61.ShuttingDown) <= 0) {
+                        if ((recomposer.u.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (recomposer.d != null) {
@@ -288,51 +288,51 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                             error("called outside of runRecomposeAndApplyChanges")
                         }
                     }
-                    val observer = y(21, target as x61)
-                    ih1.e(ih1.a)
-                    synchronized(ih1.c) {
-                        ih1.h = ih1.h + observer
+                    val observer = RecomposerApplyObserver(21, target as Recomposer)
+                    ApplyObservers.e(ApplyObservers.a)
+                    synchronized(ApplyObservers.c) {
+                        ApplyObservers.h = ApplyObservers.h + observer
                     }
-                    unregister = ah1(0, observer)
-                    val info: s61 = (target as x61).y
+                    unregister = ApplyObserverHandle(0, observer)
+                    val info: RecomposerInfo = (target as Recomposer).y
                     // Append this recomposer's info to the shared running set
-                    var current: w21
-                    var updated: w21
+                    var current: PersistentOrderedSet
+                    var updated: PersistentOrderedSet
                     // This is a compare-and-set retry loop on `registry`. If `info` is already
                     // present, `updated === current` and the loop ends without writing.
                     do {
-                        val registry: ui1 = x61.z
-                        current = registry.value as w21
-                        val end = t3.P
-                        // `entries` forms a doubly linked list: each `fo0` holds previous and
-                        // next, and `t3.P` marks an end. `w21` holds head, tail and `entries`.
+                        val registry: ui1 = Recomposer.z
+                        current = registry.value as PersistentOrderedSet
+                        val end = LinkEnds.P
+                        // `entries` forms a doubly linked list: each `Links` holds previous and
+                        // next, and `LinkEnds.P` marks an end. `PersistentOrderedSet` holds head, tail and `entries`.
                         // Example: {A} is A:(end,end); adding B gives A:(end,B), B:(A,end), with
                         // head A and tail B.
-                        val entries: n21 = current.g
+                        val entries: PersistentMap = current.g
                         if (entries.containsKey(info)) {
                             updated = current
                         } else if (current.isEmpty()) {
-                            val linked = entries.a(info, fo0(end, end))
-                            updated = w21(info, info, linked)
+                            val linked = entries.a(info, Links(end, end))
+                            updated = PersistentOrderedSet(info, info, linked)
                         } else {
                             val last = current.f
-                            val link = entries.get(last)!! as fo0
-                            val linked = entries.a(last, fo0(link.a, info)).a(info, fo0(last, end))
-                            updated = w21(current.e, info, linked)
+                            val link = entries.get(last)!! as Links
+                            val linked = entries.a(last, Links(link.a, info)).a(info, Links(last, end))
+                            updated = PersistentOrderedSet(current.e, info, linked)
                         }
                     } while (current !== updated && !registry.i(current, updated))
                     val pending: Any?
                     try {
-                        val running = target as x61
+                        val running = target as Recomposer
                         val list = synchronized(running.c) {
                             running.D()
                         }
                         val size = list.size
                         for (i1 in 0 until size) {
-                            // Every `p61` element with a non-null owner gets `owner.s(scope,
+                            // Every `RecomposeScope` element with a non-null owner gets `owner.s(scope,
                             // null)`.
-                            for (element in (list.get(i1) as ep).j.g) {
-                                val scope: p61? = if (element is p61) element else null
+                            for (element in (list.get(i1) as Composition).j.g) {
+                                val scope: RecomposeScope? = if (element is RecomposeScope) element else null
                                 if (scope != null) {
                                     val owner = scope.a
                                     if (owner != null) {
@@ -341,7 +341,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                                 }
                             }
                         }
-                        val block = q(holder as w61, payload as ga, null, 16)
+                        val block = WorkLoopCoroutine(holder as WorkLoop, payload as FrameClock, null, 16)
                         // `job` and `unregister` are stored before suspending so the label 1 path
                         // can release them.
                         input = job
@@ -362,7 +362,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    unregister = root as ah1
+                    unregister = root as ApplyObserverHandle
                     job = input as Job
                     try {
                         ResultUtils.throwOnFailure(result)
@@ -379,16 +379,16 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 // Label 2 resumes right after a receive; every other label still has to wait for one
                 val resumedAfterReceive = label == 2
-                val collector: l50
-                val manager: m6
+                val collector: FlowStepCollector
+                val manager: SnapshotFlow
                 val channel: Channel<Any?>
                 var last: Any? = null
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        collector = holder as l50
-                        manager = m6(28, false)
-                        manager.f = cg1()
+                        collector = holder as FlowStepCollector
+                        manager = SnapshotFlow(28, false)
+                        manager.f = ApplyChannelObserver()
                         channel = Channel(1)
                         val emitted: Any?
                         try {
@@ -413,8 +413,8 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                     1, 2, 3 -> {
                         last = input
                         channel = target as Channel<Any?>
-                        manager = root as m6
-                        collector = holder as l50
+                        manager = root as SnapshotFlow
+                        collector = holder as FlowStepCollector
                         try {
                             ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -474,7 +474,7 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         val scope = input as CoroutineScope
                         val state = root as PointerInputContext
-                        val body = c00(scope, target as GestureBlock, holder as CallbackLambda, payload as PointerContextWrapper, null)
+                        val body = TapGestureCoroutine(scope, target as GestureBlock, holder as CallbackLambda, payload as PointerContextWrapper, null)
                         label = 1
                         if (GestureLoop.repeatGestures(state, body, this) == suspended) {
                             return suspended
@@ -489,31 +489,31 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val converter = holder as zc1
+                val converter = holder as DragAxisConverter
                 val latest = payload as MutableRef<Any?>
-                val state = target as ys1
+                val state = target as DragSession
                 val suspended = COROUTINE_SUSPENDED
                 var next: Any?
                 var ref: MutableRef<Any?>
-                val scope: xc1
+                val scope: DeltaScroller
                 if (label != 0) {
                     if (label != 1) {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ref = root as MutableRef<Any?>
-                    scope = input as xc1
+                    scope = input as DeltaScroller
                     ResultUtils.throwOnFailure(result)
                     next = result
                 } else {
                     // The first pass applies the current change before waiting for any event. It
                     // stops at once if `c` is already set.
                     ResultUtils.throwOnFailure(result)
-                    scope = input as xc1
-                    val delta = converter.j(converter.f((latest.value as ws1).a))
-                    val controller: zc1 = state.a
+                    scope = input as DeltaScroller
+                    val delta = converter.j(converter.f((latest.value as DragEvent).a))
+                    val controller: DragAxisConverter = state.a
                     controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
-                    if ((latest.value as ws1).c) {
+                    if ((latest.value as DragEvent).c) {
                         return UnitValue.INSTANCE
                     }
                     val events: Channel<Any?> = state.f
@@ -530,30 +530,30 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 while (true) {
                     // Each received event replaces `latest.value` before it is fed to the trackers.
                     ref.value = next
-                    val change = latest.value as ws1
+                    val change = latest.value as DragEvent
                     val tracker: oe0 = state.e
                     val time = change.b
                     val position = change.a
                     // The position is packed as two float bit patterns: x in the high half, y in the low half
-                    (tracker.f as gw1).a(Float.fromBits((position shr 32).toInt()), time)
-                    (tracker.g as gw1).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
-                    val pending = ys1.e(state.f)
+                    (tracker.f as AxisVelocityTracker).a(Float.fromBits((position shr 32).toInt()), time)
+                    (tracker.g as AxisVelocityTracker).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    val pending = DragSession.e(state.f)
                     if (pending != null) {
                         val pendingTracker: oe0 = state.e
                         val pendingTime = pending.b
                         val pendingPosition = pending.a
-                        (pendingTracker.f as gw1).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
-                        (pendingTracker.g as gw1).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
+                        (pendingTracker.f as AxisVelocityTracker).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
+                        (pendingTracker.g as AxisVelocityTracker).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
                         // A pending event is merged into `latest.value`, so the delta below covers
                         // both events.
-                        latest.value = (latest.value as ws1).a(pending)
+                        latest.value = (latest.value as DragEvent).a(pending)
                     }
-                    val delta = converter.j(converter.f((latest.value as ws1).a))
-                    val controller: zc1 = state.a
+                    val delta = converter.j(converter.f((latest.value as DragEvent).a))
+                    val controller: DragAxisConverter = state.a
                     controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
                     // Variant 6 returns unit only once the current change has `c` set. Otherwise
                     // it keeps waiting for events.
-                    if ((latest.value as ws1).c) {
+                    if ((latest.value as DragEvent).c) {
                         return UnitValue.INSTANCE
                     }
                     val events: Channel<Any?> = state.f
@@ -572,9 +572,9 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
     }
 
     // Unregisters the observer and detaches the recomposer from the finished job
-    private fun releaseRecomposer(job: Job, unregister: ah1) {
+    private fun releaseRecomposer(job: Job, unregister: ApplyObserverHandle) {
         unregister.a()
-        val recomposer = target as x61
+        val recomposer = target as Recomposer
         synchronized(recomposer.c) {
             if (recomposer.d === job) {
                 recomposer.d = null
@@ -583,17 +583,17 @@ class RecomposerCoroutine : nk1, BinaryFunction<Any?, Any?, Any?> {
                 error("called outside of runRecomposeAndApplyChanges")
             }
         }
-        kq.k((target as x61).y)
+        RunningRecomposers.k((target as Recomposer).y)
     }
 
-    private fun disposeManager(manager: m6, channel: Channel<Any?>) {
+    private fun disposeManager(manager: SnapshotFlow, channel: Channel<Any?>) {
         // `i(channel)` runs before `e()`, and `f` is cleared at the end. This must therefore run
         // at most once per manager.
-        val current = manager.f as mo?
+        val current = manager.f as ChannelObserver?
         if (current != null) {
             current.i(channel)
         }
-        val disposed = manager.f as mo?
+        val disposed = manager.f as ChannelObserver?
         if (disposed == null) {
             error("Called dispose on a manager that has been disposed of")
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The global snapshot: the states changed since the last apply, and the apply that tells ih1's apply observers. */
+/** The global snapshot: the states changed since the last apply, and the apply that tells ApplyObservers's apply observers. */
 object SnapshotRegistry {
     @JvmField
     val LOCK = Any()
@@ -18,6 +18,6 @@ object SnapshotRegistry {
 
     fun applyChanges() {
         val changes = synchronized(LOCK) { modified.also { modified = null } }
-        if (!changes.isNullOrEmpty()) ih1.e(changes)
+        if (!changes.isNullOrEmpty()) ApplyObservers.e(changes)
     }
 }

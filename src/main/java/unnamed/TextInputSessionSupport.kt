@@ -13,5 +13,5 @@ fun onSessionAlreadyActive() {
 
 /** Runs block as a session of the owner's view: block gets the session scope and runs until it ends. */
 suspend fun InputOwner.startInputSession(block: BinaryFunction<*, *, *>) {
-    runBody(block, r8(view))
+    runBody(block, ViewTextInputSession(view))
 }

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+/** An apply observer, registered when made, that wakes every channel it watches on each apply. */
+class ApplyChannelObserver : ChannelObserver, BinaryFunction<Any?, Any?, Any?> {
+    private val channels = LinkedHashSet<Channel<Any?>>()
+
+    init {
+        synchronized(ApplyObservers.c) {
+            ApplyObservers.h = ApplyObservers.h + this
+        }
+    }
+
+    fun watch(channel: Channel<Any?>) {
+        channels.add(channel)
+    }
+
+    override fun invoke(changed: Any?, snapshot: Any?): Any? {
+        for (channel in channels.toList()) {
+            channel.trySend(changed)
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun i(channel: Channel<Any?>) {
+        channels.remove(channel)
+    }
+
+    override fun e() = ApplyObserverHandle(0, this).a()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Brings a rect into view; waiting gets the outcome. */
+fun interface BringIntoViewRequester {
+    fun a(rect: Bounds, waiting: EventChannel): Any?
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * Turns drag offsets (packed x in the high and y in the low 32 bits) into scroll deltas along one
+ * axis and back, reversed when reverse is set.
+ */
+class DragAxisConverter(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
+    /** The offset reversed if needed. */
+    fun f(offset: Long): Long = if (reverse) h(-e(offset)) else offset
+
+    /** The delta reversed if needed. */
+    fun f(delta: Float): Float = if (reverse) -delta else delta
+
+    /** The offset along the axis only. */
+    fun j(offset: Long): Long = h(e(offset))
+
+    /** The offset's value along the axis. */
+    fun e(offset: Long): Float = Float.fromBits((if (vertical) offset else offset shr 32).toInt())
+
+    /** The delta as the scroll scope takes it: the drag offset it came from is reversed already (f). */
+    fun i(delta: Float): Float = delta
+
+    /** A delta as an offset along the axis. */
+    fun h(delta: Float): Long {
+        val bits = delta.toRawBits().toLong() and 0xffffffffL
+        return if (vertical) bits else (bits shl 32) or (0f.toRawBits().toLong())
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A job with the flow of its events. */
+interface FlowJob {
+    val h: ValueFlow
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The frame clock a recomposer runs its work loop with. */
+class FrameClock

@@ -1,0 +1,7 @@
+package unnamed
+
+object LinkEnds {
+    /** Marks the missing neighbour at either end of a linked set. */
+    @JvmField
+    val P = Any()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the running set lists for a recomposer. */
+class RecomposerInfo

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A recomposer's run state, lowest first. */
+enum class RecomposerState {
+    ShuttingDown,
+    Idle,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Prepares a text input request before it starts. */
+fun interface TextInputRequestSetup : Function<Any?> {
+    fun i(request: TextInputRequest)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds a text field's latest layout result (a). */
+class TextLayoutResultHolder(@JvmField val a: TextLayoutResult)

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Kind 16: runs the work loop with the scope it is started in and the clock. */
+class WorkLoopCoroutine(@JvmField val loop: WorkLoop, @JvmField val clock: FrameClock?, completion: EventChannel?, @JvmField val kind: Int) :
+    SuspendLambdaBase(2, completion), SuspendScopeFunction {
+    private var scope: CoroutineScope? = null
+    private var label = 0
+
+    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as WorkLoopCoroutine).resume(Unit)
+
+    override fun create(completion: EventChannel?, value: Any?): EventChannel = WorkLoopCoroutine(loop, clock, completion, kind).also { it.scope = value as CoroutineScope }
+
+    override fun resume(result: Any?): Any? {
+        ResultUtils.throwOnFailure(result)
+        return if (label++ == 0) loop.a(scope!!, clock, this) else result
+    }
+}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Thrown where a call that never returns normally returned. */
-class fn : RuntimeException()

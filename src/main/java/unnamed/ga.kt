@@ -1,4 +1,0 @@
-package unnamed
-
-/** The frame clock a recomposer runs its work loop with. */
-class ga

@@ -1,6 +1,0 @@
-package unnamed
-
-/** Kind 10: reads the source state's value. */
-class q2(@JvmField val source: ValueState, @JvmField val kind: Int) : NullaryFunction<Any?> {
-    override fun invoke(): Any? = source.value
-}

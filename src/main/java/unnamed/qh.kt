@@ -1,6 +1,0 @@
-package unnamed
-
-/** Brings a rect into view; waiting gets the outcome. */
-fun interface qh {
-    fun a(rect: Bounds, waiting: EventChannel): Any?
-}

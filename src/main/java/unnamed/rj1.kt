@@ -1,7 +1,0 @@
-package unnamed
-
-object rj1 {
-    /** Whether text input also starts stylus handwriting; this app does not offer it. */
-    @JvmField
-    val a = false
-}

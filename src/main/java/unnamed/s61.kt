@@ -1,4 +1,0 @@
-package unnamed
-
-/** What the running set lists for a recomposer. */
-class s61

@@ -1,7 +1,0 @@
-package unnamed
-
-/** A recomposer's run state, lowest first. */
-enum class t61 {
-    ShuttingDown,
-    Idle,
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-
-/** The recomposer's work loop, run with the runner's scope and its parent frame clock. */
-fun interface w61 {
-    fun a(scope: CoroutineScope, clock: ga?, waiting: EventChannel): Any?
-}

@@ -1,6 +1,0 @@
-package unnamed
-
-/** Scrolls by delta for a source; gives the part consumed. */
-fun interface xc1 {
-    fun a(source: Int, delta: Float): Float
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlin.math.ceil
-
-object xm1 {
-    /** The size of one line of text, packed as width (0) in the high and height in the low 32 bits. */
-    @JvmStatic
-    fun a(fontSize: Float, density: Float, lineHeight: Float): Long = ceil(fontSize * density * lineHeight).toLong()
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A text input request: the view it serves, how its node maps positions to the screen, and the view's input method holder. */
-class ym0(@JvmField val view: Any?, @JvmField val toScreen: CallbackAdapter, @JvmField val frame: oe0)
