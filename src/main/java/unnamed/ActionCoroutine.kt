@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Seven-line-free summary aside, this holds two coroutine bodies picked by `variant`. Variant 0
+ * This holds two coroutine bodies picked by `variant`. Variant 0
  * gets its input from the constructor. Variant 1 gets the value passed to `p` as its input.
  * `label` 0 means not started and 1 means waiting on the single call.
  */
@@ -47,7 +47,7 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
             0 -> ActionCoroutine(target, block, this.input, xq1)
             else -> {
                 val coroutine = ActionCoroutine(target, block, xq1)
-                // `r` later casts this value to `es`, so variant 1 must be given an `es` here.
+                // `r` later casts this value to `CoroutineScope`, so variant 1 must be given one here.
                 coroutine.input = k
                 coroutine
             }
@@ -97,7 +97,7 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // builds `KeepingCollector` with 1.
                     val collector = KeepingCollector(finished, scope, job, block, 0)
                     label = 1
-                    if (handler.b(collector, this) == suspended) {
+                    if (handler.collect(collector, this) == suspended) {
                         outcome = suspended
                     }
                 }

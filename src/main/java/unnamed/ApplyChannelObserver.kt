@@ -7,8 +7,8 @@ class ApplyChannelObserver : ChannelObserver, BinaryFunction<Any?, Any?, Any?> {
     private val channels = LinkedHashSet<Channel<Any?>>()
 
     init {
-        synchronized(ApplyObservers.c) {
-            ApplyObservers.h = ApplyObservers.h + this
+        synchronized(ApplyObservers.lock) {
+            ApplyObservers.observers = ApplyObservers.observers + this
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed
 /** Kind 0: the handle that unregisters an apply observer. */
 class ApplyObserverHandle(@JvmField val kind: Int, @JvmField val observer: Any?) {
     fun a() {
-        synchronized(ApplyObservers.c) {
-            ApplyObservers.h = ApplyObservers.h - observer
+        synchronized(ApplyObservers.lock) {
+            ApplyObservers.observers = ApplyObservers.observers - observer
         }
     }
 }

@@ -4,20 +4,20 @@ package unnamed
 object ApplyObservers {
     /** The change set of an apply with nothing changed. */
     @JvmField
-    val a: Set<Any?> = emptySet()
+    val emptyChanges: Set<Any?> = emptySet()
 
     @JvmField
-    val c = Any()
+    val lock = Any()
 
     /** The registered observers, each a BinaryFunction(changed states, snapshot). */
     @JvmField
     @Volatile
-    var h: List<Any?> = emptyList()
+    var observers: List<Any?> = emptyList()
 
     /** Applies changed: every observer is told. */
     @JvmStatic
-    fun e(changed: Set<Any?>) {
-        for (observer in h) {
+    fun notifyObservers(changed: Set<Any?>) {
+        for (observer in observers) {
             @Suppress("UNCHECKED_CAST")
             (observer as BinaryFunction<Any?, Any?, Any?>).invoke(changed, null)
         }

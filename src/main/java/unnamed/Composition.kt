@@ -1,20 +1,20 @@
 package unnamed
 
-/** A composition: its slots (j.g), among them its recompose scopes, and the scopes it must redo. */
+/** A composition: its slots, among them its recompose scopes, and the scopes it must redo. */
 class Composition {
     @JvmField
-    val j = Slots()
+    val slotTable = SlotTable()
 
     @JvmField
     val invalid = ArrayList<RecomposeScope>()
 
     /** Marks scope to be recomposed. */
-    fun s(scope: RecomposeScope, instance: Any?) {
+    fun invalidate(scope: RecomposeScope, instance: Any?) {
         invalid.add(scope)
     }
 
-    class Slots {
+    class SlotTable {
         @JvmField
-        val g = ArrayList<Any?>()
+        val slots = ArrayList<Any?>()
     }
 }

@@ -12,7 +12,7 @@ class DragAxisConverter(@JvmField val vertical: Boolean, @JvmField val reverse: 
     fun f(delta: Float): Float = if (reverse) -delta else delta
 
     /** The offset along the axis only. */
-    fun j(offset: Long): Long = h(e(offset))
+    fun alongAxis(offset: Long): Long = h(e(offset))
 
     /** The offset's value along the axis. */
     fun e(offset: Long): Float = Float.fromBits((if (vertical) offset else offset shr 32).toInt())

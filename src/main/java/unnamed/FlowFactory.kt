@@ -12,8 +12,8 @@ object FlowFactory {
     @JvmStatic
     fun fromSource(read: () -> Any?): Flow<Any?> = callbackFlow {
         val observer = BinaryFunction<Any?, Any?, Any?> { changed, _ -> trySend(changed) }
-        synchronized(ApplyObservers.c) { ApplyObservers.h = ApplyObservers.h + observer }
-        send(ApplyObservers.a)
+        synchronized(ApplyObservers.lock) { ApplyObservers.observers = ApplyObservers.observers + observer }
+        send(ApplyObservers.emptyChanges)
         awaitClose { ApplyObserverHandle(0, observer).a() }
     }.map { read() }.distinctUntilChanged()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A flow's collector: m takes one value; waiting gets its outcome. */
+/** A flow's collector: emit takes one value; waiting gets its outcome. */
 interface FlowStepCollector {
-    fun m(value: Any?, waiting: EventChannel): Any?
+    fun emit(value: Any?, waiting: EventChannel): Any?
 }

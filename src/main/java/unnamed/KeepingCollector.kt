@@ -5,10 +5,10 @@ package unnamed
  * each value in the text field state (a).
  */
 class KeepingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val kind: Int) : FlowStepCollector {
-    override fun m(value: Any?, waiting: EventChannel): Any? {
+    override fun emit(value: Any?, waiting: EventChannel): Any? {
         if (kind == 0) {
             (a as MutableRef<Any?>).value = value
-            return (d as FlowStepCollector).m(value, waiting)
+            return (d as FlowStepCollector).emit(value, waiting)
         }
         (a as TextFieldState).b = value
         return UnitValue.INSTANCE

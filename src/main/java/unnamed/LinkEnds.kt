@@ -3,5 +3,5 @@ package unnamed
 object LinkEnds {
     /** Marks the missing neighbour at either end of a linked set. */
     @JvmField
-    val P = Any()
+    val END = Any()
 }

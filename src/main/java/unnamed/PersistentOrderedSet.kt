@@ -8,12 +8,12 @@ class PersistentOrderedSet(@JvmField val e: Any?, @JvmField val f: Any?, @JvmFie
     fun remove(element: Any?): PersistentOrderedSet {
         val link = g[element] as Links? ?: return this
         var links = g.without(element)
-        if (link.a !== LinkEnds.P) {
+        if (link.a !== LinkEnds.END) {
             links = links.a(link.a, Links((links[link.a] as Links).a, link.b))
         }
-        if (link.b !== LinkEnds.P) {
+        if (link.b !== LinkEnds.END) {
             links = links.a(link.b, Links(link.a, (links[link.b] as Links).b))
         }
-        return PersistentOrderedSet(if (link.a === LinkEnds.P) link.b else e, if (link.b === LinkEnds.P) link.a else f, links)
+        return PersistentOrderedSet(if (link.a === LinkEnds.END) link.b else e, if (link.b === LinkEnds.END) link.a else f, links)
     }
 }

@@ -4,24 +4,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The recomposer: its lock (c), close cause (e), runner job (d), run state (u), the info it lists
- * in the running set (y) while it runs, its known compositions and the changes applied to it.
+ * The recomposer: its lock, close cause, runner job, run state, the info it lists in the running
+ * set while it runs, its known compositions and the changes applied to it.
  */
 class Recomposer {
     @JvmField
-    val c = Any()
+    val lock = Any()
 
     @JvmField
-    var e: Throwable? = null
+    var closeCause: Throwable? = null
 
     @JvmField
-    var d: Job? = null
+    var runnerJob: Job? = null
 
     @JvmField
-    val u = MutableStateFlow(RecomposerState.Idle)
+    val state = MutableStateFlow(RecomposerState.Idle)
 
     @JvmField
-    val y = RecomposerInfo()
+    val info = RecomposerInfo()
 
     @JvmField
     val known = ArrayList<Composition>()
@@ -30,13 +30,13 @@ class Recomposer {
     val changes = ArrayList<Any?>()
 
     /** The runner to resume for waiting changes: none here, the work loop is never parked on the recomposer. */
-    fun y(): EventChannel? = null
+    fun runnerToResume(): EventChannel? = null
 
-    fun D(): List<Composition> = ArrayList(known)
+    fun knownCompositions(): List<Composition> = ArrayList(known)
 
     companion object {
         /** The infos of the running recomposers, as a linked set. */
         @JvmField
-        val z = ui1(PersistentOrderedSet(LinkEnds.P, LinkEnds.P, PersistentMap(emptyMap())))
+        val running = ui1(PersistentOrderedSet(LinkEnds.END, LinkEnds.END, PersistentMap(emptyMap())))
     }
 }

@@ -152,7 +152,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         }
                         val block = target as TextInputRequestSetup?
                         if (block != null) {
-                            block.i(composition)
+                            block.prepare(composition)
                         }
                         // `holder.c` is set before awaiting `root.a`. It is cleared on any
                         // failure, including the throw on resume, so it never outlives this body.
@@ -191,16 +191,16 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         try {
                             val source = root as ValueState
-                            val flow: SnapshotFlow = SnapshotFlows.q(StateValueReader(source, 10))
+                            val flow: SnapshotFlow = SnapshotFlows.snapshotFlow(StateValueReader(source, 10))
                             val collector = KeepingCollector(state, target as xo1, holder as ko1, payload as zc0, 1)
                             label = 1
-                            if (flow.b(collector, this) == suspended) {
+                            if (flow.collect(collector, this) == suspended) {
                                 return suspended
                             }
                         } catch (e: Throwable) {
                             // `TextFieldStates.A(state)` runs on normal completion and on every failure, in
                             // both labels.
-                            TextFieldStates.A(state)
+                            TextFieldStates.endCollection(state)
                             throw e
                         }
                     }
@@ -208,7 +208,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         try {
                             ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
-                            TextFieldStates.A(state)
+                            TextFieldStates.endCollection(state)
                             throw e
                         }
                     }
@@ -217,7 +217,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                TextFieldStates.A(state)
+                TextFieldStates.endCollection(state)
                 return UnitValue.INSTANCE
             }
             2 -> {
@@ -270,40 +270,40 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     job = (input as CoroutineScope).coroutineContext.job
                     val recomposer = target as Recomposer
                     // Under the lock, this rethrows a stored close cause, rejects a state at or
-                    // below `ShuttingDown`, and rejects a second concurrent run. Then `d` records
+                    // below `ShuttingDown`, and rejects a second concurrent run. Then `runnerJob` records
                     // this job.
-                    synchronized(recomposer.c) {
-                        val closeCause = recomposer.e
+                    synchronized(recomposer.lock) {
+                        val closeCause = recomposer.closeCause
                         if (closeCause != null) {
                             throw closeCause
                         }
-                        if ((recomposer.u.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
+                        if ((recomposer.state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
-                        if (recomposer.d != null) {
+                        if (recomposer.runnerJob != null) {
                             throw IllegalStateException("Recomposer already running")
                         }
-                        recomposer.d = job
-                        if (recomposer.y() != null) {
+                        recomposer.runnerJob = job
+                        if (recomposer.runnerToResume() != null) {
                             error("called outside of runRecomposeAndApplyChanges")
                         }
                     }
                     val observer = RecomposerApplyObserver(21, target as Recomposer)
-                    ApplyObservers.e(ApplyObservers.a)
-                    synchronized(ApplyObservers.c) {
-                        ApplyObservers.h = ApplyObservers.h + observer
+                    ApplyObservers.notifyObservers(ApplyObservers.emptyChanges)
+                    synchronized(ApplyObservers.lock) {
+                        ApplyObservers.observers = ApplyObservers.observers + observer
                     }
                     unregister = ApplyObserverHandle(0, observer)
-                    val info: RecomposerInfo = (target as Recomposer).y
+                    val info: RecomposerInfo = (target as Recomposer).info
                     // Append this recomposer's info to the shared running set
                     var current: PersistentOrderedSet
                     var updated: PersistentOrderedSet
                     // This is a compare-and-set retry loop on `registry`. If `info` is already
                     // present, `updated === current` and the loop ends without writing.
                     do {
-                        val registry: ui1 = Recomposer.z
+                        val registry: ui1 = Recomposer.running
                         current = registry.value as PersistentOrderedSet
-                        val end = LinkEnds.P
+                        val end = LinkEnds.END
                         // `entries` forms a doubly linked list: each `Links` holds previous and
                         // next, and `LinkEnds.P` marks an end. `PersistentOrderedSet` holds head, tail and `entries`.
                         // Example: {A} is A:(end,end); adding B gives A:(end,B), B:(A,end), with
@@ -324,19 +324,19 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     val pending: Any?
                     try {
                         val running = target as Recomposer
-                        val list = synchronized(running.c) {
-                            running.D()
+                        val list = synchronized(running.lock) {
+                            running.knownCompositions()
                         }
                         val size = list.size
                         for (i1 in 0 until size) {
                             // Every `RecomposeScope` element with a non-null owner gets `owner.s(scope,
                             // null)`.
-                            for (element in (list.get(i1) as Composition).j.g) {
+                            for (element in (list.get(i1) as Composition).slotTable.slots) {
                                 val scope: RecomposeScope? = if (element is RecomposeScope) element else null
                                 if (scope != null) {
                                     val owner = scope.a
                                     if (owner != null) {
-                                        owner.s(scope, null)
+                                        owner.invalidate(scope, null)
                                     }
                                 }
                             }
@@ -388,12 +388,12 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         collector = holder as FlowStepCollector
                         manager = SnapshotFlow(28, false)
-                        manager.f = ApplyChannelObserver()
+                        manager.observer = ApplyChannelObserver()
                         channel = Channel(1)
                         val emitted: Any?
                         try {
                             // The first value is always emitted, without comparison.
-                            last = manager.F(channel, source)
+                            last = manager.readAndWatch(channel, source)
                             // Every local is copied to a field before each suspension, because `r`
                             // restarts from the top on resume.
                             holder = collector
@@ -401,7 +401,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                             target = channel
                             input = last
                             label = 1
-                            emitted = collector.m(last, this)
+                            emitted = collector.emit(last, this)
                         } catch (e: Throwable) {
                             disposeManager(manager, channel)
                             throw e
@@ -439,7 +439,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         }
                     }
                     do {
-                        val next = manager.F(channel, source)
+                        val next = manager.readAndWatch(channel, source)
                         // A value is emitted only when `next` differs from `last`. `last`
                         // advances only after an emission.
                         if (next != last) {
@@ -448,7 +448,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                             target = channel
                             input = next
                             label = 3
-                            if (collector.m(next, this) == suspended) {
+                            if (collector.emit(next, this) == suspended) {
                                 return suspended
                             }
                             // When this body is resumed at label 3, the emitted value comes back
@@ -510,7 +510,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // stops at once if `c` is already set.
                     ResultUtils.throwOnFailure(result)
                     scope = input as DeltaScroller
-                    val delta = converter.j(converter.f((latest.value as DragEvent).a))
+                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).a))
                     val controller: DragAxisConverter = state.a
                     controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
                     if ((latest.value as DragEvent).c) {
@@ -548,7 +548,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         // both events.
                         latest.value = (latest.value as DragEvent).a(pending)
                     }
-                    val delta = converter.j(converter.f((latest.value as DragEvent).a))
+                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).a))
                     val controller: DragAxisConverter = state.a
                     controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
                     // Variant 6 returns unit only once the current change has `c` set. Otherwise
@@ -575,29 +575,29 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
     private fun releaseRecomposer(job: Job, unregister: ApplyObserverHandle) {
         unregister.a()
         val recomposer = target as Recomposer
-        synchronized(recomposer.c) {
-            if (recomposer.d === job) {
-                recomposer.d = null
+        synchronized(recomposer.lock) {
+            if (recomposer.runnerJob === job) {
+                recomposer.runnerJob = null
             }
-            if (recomposer.y() != null) {
+            if (recomposer.runnerToResume() != null) {
                 error("called outside of runRecomposeAndApplyChanges")
             }
         }
-        RunningRecomposers.k((target as Recomposer).y)
+        RunningRecomposers.remove((target as Recomposer).info)
     }
 
     private fun disposeManager(manager: SnapshotFlow, channel: Channel<Any?>) {
-        // `i(channel)` runs before `e()`, and `f` is cleared at the end. This must therefore run
+        // `i(channel)` runs before `e()`, and `observer` is cleared at the end. This must therefore run
         // at most once per manager.
-        val current = manager.f as ChannelObserver?
+        val current = manager.observer as ChannelObserver?
         if (current != null) {
             current.i(channel)
         }
-        val disposed = manager.f as ChannelObserver?
+        val disposed = manager.observer as ChannelObserver?
         if (disposed == null) {
             error("Called dispose on a manager that has been disposed of")
         }
         disposed!!.e()
-        manager.f = null
+        manager.observer = null
     }
 }

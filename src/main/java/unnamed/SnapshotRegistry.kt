@@ -18,6 +18,6 @@ object SnapshotRegistry {
 
     fun applyChanges() {
         val changes = synchronized(LOCK) { modified.also { modified = null } }
-        if (!changes.isNullOrEmpty()) ApplyObservers.e(changes)
+        if (!changes.isNullOrEmpty()) ApplyObservers.notifyObservers(changes)
     }
 }

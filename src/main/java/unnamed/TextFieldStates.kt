@@ -3,7 +3,7 @@ package unnamed
 object TextFieldStates {
     /** Ends what the state's collection started: its current value is dropped. */
     @JvmStatic
-    fun A(state: TextFieldState) {
+    fun endCollection(state: TextFieldState) {
         state.b = null
     }
 }

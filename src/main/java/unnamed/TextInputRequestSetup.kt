@@ -2,5 +2,5 @@ package unnamed
 
 /** Prepares a text input request before it starts. */
 fun interface TextInputRequestSetup : Function<Any?> {
-    fun i(request: TextInputRequest)
+    fun prepare(request: TextInputRequest)
 }

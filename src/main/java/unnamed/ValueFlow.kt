@@ -1,6 +1,6 @@
 package unnamed
 
-/** A flow: b hands each value to the collector; waiting gets the outcome. */
+/** A flow: collect hands each value to the collector; waiting gets the outcome. */
 interface ValueFlow {
-    fun b(collector: FlowStepCollector, waiting: EventChannel): Any?
+    fun collect(collector: FlowStepCollector, waiting: EventChannel): Any?
 }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class PointerRecomposerTest {
     private val template = RecordingChannel()
 
-    private fun running(): PersistentOrderedSet = Recomposer.z.value as PersistentOrderedSet
+    private fun running(): PersistentOrderedSet = Recomposer.running.value as PersistentOrderedSet
 
     private val forever = WorkLoop { _, _, waiting -> awaitWork(waiting) { awaitCancellation() } }
 
@@ -39,37 +39,37 @@ class PointerRecomposerTest {
         val recomposer = Recomposer()
         val composition = Composition()
         val scope = RecomposeScope(composition)
-        composition.j.g.add(scope)
+        composition.slotTable.slots.add(scope)
         recomposer.known.add(composition)
         val job = newCoroutine(this, null, RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3), 1)
         runCurrent()
-        assertSame(job, recomposer.d)
+        assertSame(job, recomposer.runnerJob)
         assertEquals(listOf(scope), composition.invalid)
-        assertEquals(1, ApplyObservers.h.size)
-        ApplyObservers.e(setOf("changed"))
+        assertEquals(1, ApplyObservers.observers.size)
+        ApplyObservers.notifyObservers(setOf("changed"))
         assertEquals(listOf<Any?>(setOf("changed")), recomposer.changes)
-        assertTrue(running().g.containsKey(recomposer.y))
+        assertTrue(running().g.containsKey(recomposer.info))
 
         // A second runner is refused; the first keeps running.
         val second = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).g(this, template) }
         assertEquals("Recomposer already running", second.exceptionOrNull()!!.message)
-        assertSame(job, recomposer.d)
+        assertSame(job, recomposer.runnerJob)
 
         job.cancel()
         runCurrent()
-        assertNull(recomposer.d)
-        assertTrue(ApplyObservers.h.isEmpty())
+        assertNull(recomposer.runnerJob)
+        assertTrue(ApplyObservers.observers.isEmpty())
         assertTrue(running().isEmpty())
     }
 
     @Test
     fun runnerRefusesClosedOrShutDownRecomposers() = runTest {
-        val closed = Recomposer().also { it.e = IllegalArgumentException("closed") }
-        val shutDown = Recomposer().also { it.u.value = RecomposerState.ShuttingDown }
+        val closed = Recomposer().also { it.closeCause = IllegalArgumentException("closed") }
+        val shutDown = Recomposer().also { it.state.value = RecomposerState.ShuttingDown }
         for (recomposer in listOf(closed, shutDown)) {
             val error = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).g(this, template) }.exceptionOrNull()
             assertTrue(error is IllegalArgumentException || error!!.message == "Recomposer shut down")
-            assertNull(recomposer.d)
+            assertNull(recomposer.runnerJob)
         }
     }
 
@@ -81,15 +81,15 @@ class PointerRecomposerTest {
         val jobB = newCoroutine(this, null, RecomposerCoroutine(b, forever, FrameClock(), template, 3), 1)
         runCurrent()
         var set = running()
-        assertSame(a.y, set.e)
-        assertSame(b.y, set.f)
-        assertSame(b.y, (set.g[a.y] as Links).b)
-        assertSame(a.y, (set.g[b.y] as Links).a)
+        assertSame(a.info, set.e)
+        assertSame(b.info, set.f)
+        assertSame(b.info, (set.g[a.info] as Links).b)
+        assertSame(a.info, (set.g[b.info] as Links).a)
         jobA.cancel()
         runCurrent()
         set = running()
-        assertSame(b.y, set.e)
-        assertSame(LinkEnds.P, (set.g[b.y] as Links).a)
+        assertSame(b.info, set.e)
+        assertSame(LinkEnds.END, (set.g[b.info] as Links).a)
         jobB.cancel()
     }
 
@@ -102,14 +102,14 @@ class PointerRecomposerTest {
         assertEquals("a", state.b)
         val emitted = mutableListOf<Any?>()
         val collector = object : FlowStepCollector {
-            override fun m(value: Any?, waiting: EventChannel): Any? = emitted.add(value).let { UnitValue.INSTANCE }
+            override fun emit(value: Any?, waiting: EventChannel): Any? = emitted.add(value).let { UnitValue.INSTANCE }
         }
-        val collecting = newCoroutine(this, null, BinaryFunction<Any?, Any?, Any?> { _, waiting -> SnapshotFlows.q(StateValueReader(source, 10)).b(collector, waiting as EventChannel) }, 1)
+        val collecting = newCoroutine(this, null, BinaryFunction<Any?, Any?, Any?> { _, waiting -> SnapshotFlows.snapshotFlow(StateValueReader(source, 10)).collect(collector, waiting as EventChannel) }, 1)
         runCurrent()
         source.value = "b"
-        ApplyObservers.e(setOf(source))
+        ApplyObservers.notifyObservers(setOf(source))
         runCurrent()
-        ApplyObservers.e(setOf(source))
+        ApplyObservers.notifyObservers(setOf(source))
         runCurrent()
         assertEquals(listOf<Any?>("a", "b"), emitted)
         assertEquals("b", state.b)
@@ -117,7 +117,7 @@ class PointerRecomposerTest {
         job.cancel()
         runCurrent()
         assertNull(state.b)
-        assertTrue(ApplyObservers.h.isEmpty())
+        assertTrue(ApplyObservers.observers.isEmpty())
     }
 
     @Test
@@ -166,15 +166,15 @@ class PointerRecomposerTest {
     fun actionCoroutineRunsTheActionOrCollectsThroughModeZero() = runTest {
         val seen = mutableListOf<Any?>()
         val block = object : FlowStepCollector {
-            override fun m(value: Any?, waiting: EventChannel): Any? = seen.add(value).let { UnitValue.INSTANCE }
+            override fun emit(value: Any?, waiting: EventChannel): Any? = seen.add(value).let { UnitValue.INSTANCE }
         }
         val flow = object : ValueFlow {
-            override fun b(collector: FlowStepCollector, waiting: EventChannel): Any? {
-                collector.m(1, waiting)
-                return collector.m(2, waiting)
+            override fun collect(collector: FlowStepCollector, waiting: EventChannel): Any? {
+                collector.emit(1, waiting)
+                return collector.emit(2, waiting)
             }
         }
-        val target = ActionJob({ b, input, _ -> b.m(input, RecordingChannel()) }, flow)
+        val target = ActionJob({ b, input, _ -> b.emit(input, RecordingChannel()) }, flow)
         val done = RecordingChannel(coroutineContext)
         assertSame(UnitValue.INSTANCE, ActionCoroutine(target, block, "input", done).g(this, done))
         assertSame(UnitValue.INSTANCE, ActionCoroutine(target, block, done).g(this, done))
