@@ -68,12 +68,12 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val action: CollectAction = target.i
+                    val action: CollectAction = target.action
                     val input = this.input
                     // `label` is set before the call so that a resume after suspension takes the
                     // `label == 1` branch and finishes with unit.
                     label = 1
-                    if (action.f(block, input, this) == suspended) {
+                    if (action.run(block, input, this) == suspended) {
                         outcome = suspended
                     }
                 }
@@ -92,7 +92,7 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     val scope = input as CoroutineScope
                     val finished = MutableRef<Any?>()
                     val job: FlowJob = target
-                    val handler: ValueFlow = job.h
+                    val handler: ValueFlow = job.events
                     // The last argument of `KeepingCollector` selects its behaviour; `RecomposerCoroutine`
                     // builds `KeepingCollector` with 1.
                     val collector = KeepingCollector(finished, scope, job, block, 0)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A job with its event flow (h) and the action it runs (i). */
-class ActionJob(@JvmField val i: CollectAction, override val h: ValueFlow) : FlowJob
+/** A job with its event flow and the action it runs. */
+class ActionJob(@JvmField val action: CollectAction, override val events: ValueFlow) : FlowJob

@@ -23,9 +23,9 @@ class ApplyChannelObserver : ChannelObserver, BinaryFunction<Any?, Any?, Any?> {
         return UnitValue.INSTANCE
     }
 
-    override fun i(channel: Channel<Any?>) {
+    override fun stopWaking(channel: Channel<Any?>) {
         channels.remove(channel)
     }
 
-    override fun e() = ApplyObserverHandle(0, this).a()
+    override fun dispose() = ApplyObserverHandle(0, this).dispose()
 }

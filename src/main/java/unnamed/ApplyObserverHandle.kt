@@ -2,7 +2,7 @@ package unnamed
 
 /** Kind 0: the handle that unregisters an apply observer. */
 class ApplyObserverHandle(@JvmField val kind: Int, @JvmField val observer: Any?) {
-    fun a() {
+    fun dispose() {
         synchronized(ApplyObservers.lock) {
             ApplyObservers.observers = ApplyObservers.observers - observer
         }

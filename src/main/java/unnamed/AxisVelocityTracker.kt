@@ -5,7 +5,7 @@ class AxisVelocityTracker {
     @JvmField
     val samples = ArrayList<Pair<Long, Float>>()
 
-    fun a(position: Float, time: Long) {
+    fun addPosition(position: Float, time: Long) {
         samples.add(time to position)
     }
 }

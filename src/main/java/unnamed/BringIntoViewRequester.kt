@@ -2,5 +2,5 @@ package unnamed
 
 /** Brings a rect into view; waiting gets the outcome. */
 fun interface BringIntoViewRequester {
-    fun a(rect: Bounds, waiting: EventChannel): Any?
+    fun bringIntoView(rect: Bounds, waiting: EventChannel): Any?
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-/** A registered observer that wakes channels: i stops waking one, e unregisters it. */
+/** A registered observer that wakes channels: stopWaking stops waking one, dispose unregisters it. */
 interface ChannelObserver {
-    fun i(channel: Channel<Any?>)
+    fun stopWaking(channel: Channel<Any?>)
 
-    fun e()
+    fun dispose()
 }

@@ -2,11 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-/** A drag in progress: how it scrolls (a), its velocity trackers (e.f, e.g) and its event channel (f). */
-class DragSession(@JvmField val a: DragAxisConverter, @JvmField val e: oe0, @JvmField val f: Channel<Any?>) {
+/** A drag in progress: how it scrolls, its velocity trackers (trackers.f, trackers.g) and its event channel. */
+class DragSession(@JvmField val converter: DragAxisConverter, @JvmField val trackers: oe0, @JvmField val events: Channel<Any?>) {
     companion object {
         /** The next event already waiting in the channel, else null. */
         @JvmStatic
-        fun e(events: Channel<Any?>): DragEvent? = events.tryReceive().getOrNull() as DragEvent?
+        fun pendingEvent(events: Channel<Any?>): DragEvent? = events.tryReceive().getOrNull() as DragEvent?
     }
 }

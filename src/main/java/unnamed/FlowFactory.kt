@@ -14,6 +14,6 @@ object FlowFactory {
         val observer = BinaryFunction<Any?, Any?, Any?> { changed, _ -> trySend(changed) }
         synchronized(ApplyObservers.lock) { ApplyObservers.observers = ApplyObservers.observers + observer }
         send(ApplyObservers.emptyChanges)
-        awaitClose { ApplyObserverHandle(0, observer).a() }
+        awaitClose { ApplyObserverHandle(0, observer).dispose() }
     }.map { read() }.distinctUntilChanged()
 }

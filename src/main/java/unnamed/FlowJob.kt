@@ -2,5 +2,5 @@ package unnamed
 
 /** A job with the flow of its events. */
 interface FlowJob {
-    val h: ValueFlow
+    val events: ValueFlow
 }

@@ -3,5 +3,5 @@ package unnamed
 object HandwritingSupport {
     /** Whether text input also starts stylus handwriting; this app does not offer it. */
     @JvmField
-    val a = false
+    val stylusHandwriting = false
 }

@@ -10,7 +10,7 @@ class KeepingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField v
             (a as MutableRef<Any?>).value = value
             return (d as FlowStepCollector).emit(value, waiting)
         }
-        (a as TextFieldState).b = value
+        (a as TextFieldState).value = value
         return UnitValue.INSTANCE
     }
 }

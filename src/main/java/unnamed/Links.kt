@@ -1,4 +1,4 @@
 package unnamed
 
-/** An entry's links in a linked set: the previous (a) and next (b) element, LinkEnds.P at an end. */
-class Links(@JvmField val a: Any?, @JvmField val b: Any?)
+/** An entry's links in a linked set: the previous and next element, LinkEnds.END at an end. */
+class Links(@JvmField val previous: Any?, @JvmField val next: Any?)

@@ -1,19 +1,19 @@
 package unnamed
 
-/** An unchanging set in insertion order: its head (e), tail (f) and each element's links (g). */
-class PersistentOrderedSet(@JvmField val e: Any?, @JvmField val f: Any?, @JvmField val g: PersistentMap) {
-    fun isEmpty(): Boolean = g.isEmpty()
+/** An unchanging set in insertion order: its head, tail and each element's links. */
+class PersistentOrderedSet(@JvmField val first: Any?, @JvmField val last: Any?, @JvmField val links: PersistentMap) {
+    fun isEmpty(): Boolean = links.isEmpty()
 
     /** This set without element, its neighbours linked to each other; this set when element is absent. */
     fun remove(element: Any?): PersistentOrderedSet {
-        val link = g[element] as Links? ?: return this
-        var links = g.without(element)
-        if (link.a !== LinkEnds.END) {
-            links = links.a(link.a, Links((links[link.a] as Links).a, link.b))
+        val link = links[element] as Links? ?: return this
+        var remaining = links.without(element)
+        if (link.previous !== LinkEnds.END) {
+            remaining = remaining.with(link.previous, Links((remaining[link.previous] as Links).previous, link.next))
         }
-        if (link.b !== LinkEnds.END) {
-            links = links.a(link.b, Links(link.a, (links[link.b] as Links).b))
+        if (link.next !== LinkEnds.END) {
+            remaining = remaining.with(link.next, Links(link.previous, (remaining[link.next] as Links).next))
         }
-        return PersistentOrderedSet(if (link.a === LinkEnds.END) link.b else e, if (link.b === LinkEnds.END) link.a else f, links)
+        return PersistentOrderedSet(if (link.previous === LinkEnds.END) link.next else first, if (link.next === LinkEnds.END) link.previous else last, remaining)
     }
 }

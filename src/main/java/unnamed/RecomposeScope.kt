@@ -1,4 +1,4 @@
 package unnamed
 
 /** A recompose scope and the composition that owns it, if any. */
-class RecomposeScope(@JvmField val a: Composition?)
+class RecomposeScope(@JvmField val owner: Composition?)

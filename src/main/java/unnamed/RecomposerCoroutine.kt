@@ -144,10 +144,10 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val scope = input as CoroutineScope
-                        val view = root.e
+                        val view = root.view
                         val frame = oe0(view)
-                        val composition = TextInputRequest(root.e, CallbackAdapter(payload as TextInputNode), frame)
-                        if (HandwritingSupport.a) {
+                        val composition = TextInputRequest(root.view, CallbackAdapter(payload as TextInputNode), frame)
+                        if (HandwritingSupport.stylusHandwriting) {
                             newCoroutine(scope, null, o(holder, frame, null, 3), 3)
                         }
                         val block = target as TextInputRequestSetup?
@@ -156,13 +156,13 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         }
                         // `holder.c` is set before awaiting `root.a`. It is cleared on any
                         // failure, including the throw on resume, so it never outlives this body.
-                        holder.c = composition
+                        holder.request = composition
                         try {
                             label = 1
-                            root.a(composition, this)
+                            root.startInput(composition, this)
                             return suspended
                         } catch (e: Throwable) {
-                            holder.c = null
+                            holder.request = null
                             throw e
                         }
                     }
@@ -173,7 +173,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                             // completes normally.
                             throw NothingReturnedException()
                         } catch (e: Throwable) {
-                            holder.c = null
+                            holder.request = null
                             throw e
                         }
                     }
@@ -228,25 +228,25 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         val sink = input as BringIntoViewRequester
                         val selection = root as TextSelection
-                        val textLayout: TextFieldLayout = (target as TextFieldState).a
-                        val layoutResult: TextLayoutResult = (holder as TextLayoutResultHolder).a
+                        val textLayout: TextFieldLayout = (target as TextFieldState).layout
+                        val layoutResult: TextLayoutResult = (holder as TextLayoutResultHolder).value
                         val mapping = payload as OffsetMapper
                         label = 1
-                        val offset = mapping.originalToTransformed(TextRangeValue.end(selection.b))
+                        val offset = mapping.originalToTransformed(TextRangeValue.end(selection.range))
                         val rect: Bounds
                         // Offsets below the text length use their own character, and any other
                         // nonzero offset uses the previous one. Example: with length 5, offset 5
                         // uses index 4. Only offset 0 on empty text reaches the synthetic rect.
-                        if (offset < layoutResult.a.a.f.length) {
-                            rect = layoutResult.b(offset)
+                        if (offset < layoutResult.layoutInput.text.text.length) {
+                            rect = layoutResult.boundingBox(offset)
                         } else if (offset != 0) {
-                            rect = layoutResult.b(offset - 1)
+                            rect = layoutResult.boundingBox(offset - 1)
                         } else {
                             // Empty text: a one pixel wide rect with the layout's height
-                            val size = TextLineSize.a(textLayout.b, textLayout.g, textLayout.h)
+                            val size = TextLineSize.lineSize(textLayout.fontSize, textLayout.density, textLayout.lineHeight)
                             rect = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
-                        val sent = sink.a(rect, this)
+                        val sent = sink.bringIntoView(rect, this)
                         // Any result other than suspended is replaced by unit, so this is true
                         // only when `sink.a` suspended.
                         if ((if (sent != suspended) unit else sent) == suspended) {
@@ -305,20 +305,21 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         current = registry.value as PersistentOrderedSet
                         val end = LinkEnds.END
                         // `entries` forms a doubly linked list: each `Links` holds previous and
-                        // next, and `LinkEnds.P` marks an end. `PersistentOrderedSet` holds head, tail and `entries`.
+                        // next, and `LinkEnds.END` marks an end. `PersistentOrderedSet` holds head,
+                        // tail and `entries`.
                         // Example: {A} is A:(end,end); adding B gives A:(end,B), B:(A,end), with
                         // head A and tail B.
-                        val entries: PersistentMap = current.g
+                        val entries: PersistentMap = current.links
                         if (entries.containsKey(info)) {
                             updated = current
                         } else if (current.isEmpty()) {
-                            val linked = entries.a(info, Links(end, end))
+                            val linked = entries.with(info, Links(end, end))
                             updated = PersistentOrderedSet(info, info, linked)
                         } else {
-                            val last = current.f
+                            val last = current.last
                             val link = entries.get(last)!! as Links
-                            val linked = entries.a(last, Links(link.a, info)).a(info, Links(last, end))
-                            updated = PersistentOrderedSet(current.e, info, linked)
+                            val linked = entries.with(last, Links(link.previous, info)).with(info, Links(last, end))
+                            updated = PersistentOrderedSet(current.first, info, linked)
                         }
                     } while (current !== updated && !registry.i(current, updated))
                     val pending: Any?
@@ -334,7 +335,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                             for (element in (list.get(i1) as Composition).slotTable.slots) {
                                 val scope: RecomposeScope? = if (element is RecomposeScope) element else null
                                 if (scope != null) {
-                                    val owner = scope.a
+                                    val owner = scope.owner
                                     if (owner != null) {
                                         owner.invalidate(scope, null)
                                     }
@@ -507,16 +508,16 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     next = result
                 } else {
                     // The first pass applies the current change before waiting for any event. It
-                    // stops at once if `c` is already set.
+                    // stops at once if `stops` is already set.
                     ResultUtils.throwOnFailure(result)
                     scope = input as DeltaScroller
-                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).a))
-                    val controller: DragAxisConverter = state.a
-                    controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
-                    if ((latest.value as DragEvent).c) {
+                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).delta))
+                    val controller: DragAxisConverter = state.converter
+                    controller.h(controller.f(scope.scrollBy(1, controller.i(controller.e(delta)))))
+                    if ((latest.value as DragEvent).stops) {
                         return UnitValue.INSTANCE
                     }
-                    val events: Channel<Any?> = state.f
+                    val events: Channel<Any?> = state.events
                     input = scope
                     // `latest` and `scope` are kept in `root` and `input` for the label 1 resume.
                     root = latest
@@ -531,32 +532,32 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // Each received event replaces `latest.value` before it is fed to the trackers.
                     ref.value = next
                     val change = latest.value as DragEvent
-                    val tracker: oe0 = state.e
-                    val time = change.b
-                    val position = change.a
+                    val tracker: oe0 = state.trackers
+                    val time = change.time
+                    val position = change.delta
                     // The position is packed as two float bit patterns: x in the high half, y in the low half
-                    (tracker.f as AxisVelocityTracker).a(Float.fromBits((position shr 32).toInt()), time)
-                    (tracker.g as AxisVelocityTracker).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
-                    val pending = DragSession.e(state.f)
+                    (tracker.f as AxisVelocityTracker).addPosition(Float.fromBits((position shr 32).toInt()), time)
+                    (tracker.g as AxisVelocityTracker).addPosition(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    val pending = DragSession.pendingEvent(state.events)
                     if (pending != null) {
-                        val pendingTracker: oe0 = state.e
-                        val pendingTime = pending.b
-                        val pendingPosition = pending.a
-                        (pendingTracker.f as AxisVelocityTracker).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
-                        (pendingTracker.g as AxisVelocityTracker).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
+                        val pendingTracker: oe0 = state.trackers
+                        val pendingTime = pending.time
+                        val pendingPosition = pending.delta
+                        (pendingTracker.f as AxisVelocityTracker).addPosition(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
+                        (pendingTracker.g as AxisVelocityTracker).addPosition(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
                         // A pending event is merged into `latest.value`, so the delta below covers
                         // both events.
-                        latest.value = (latest.value as DragEvent).a(pending)
+                        latest.value = (latest.value as DragEvent).followedBy(pending)
                     }
-                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).a))
-                    val controller: DragAxisConverter = state.a
-                    controller.h(controller.f(scope.a(1, controller.i(controller.e(delta)))))
-                    // Variant 6 returns unit only once the current change has `c` set. Otherwise
+                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).delta))
+                    val controller: DragAxisConverter = state.converter
+                    controller.h(controller.f(scope.scrollBy(1, controller.i(controller.e(delta)))))
+                    // Variant 6 returns unit only once the current change has `stops` set. Otherwise
                     // it keeps waiting for events.
-                    if ((latest.value as DragEvent).c) {
+                    if ((latest.value as DragEvent).stops) {
                         return UnitValue.INSTANCE
                     }
-                    val events: Channel<Any?> = state.f
+                    val events: Channel<Any?> = state.events
                     input = scope
                     root = latest
                     label = 1
@@ -573,7 +574,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
 
     // Unregisters the observer and detaches the recomposer from the finished job
     private fun releaseRecomposer(job: Job, unregister: ApplyObserverHandle) {
-        unregister.a()
+        unregister.dispose()
         val recomposer = target as Recomposer
         synchronized(recomposer.lock) {
             if (recomposer.runnerJob === job) {
@@ -591,13 +592,13 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
         // at most once per manager.
         val current = manager.observer as ChannelObserver?
         if (current != null) {
-            current.i(channel)
+            current.stopWaking(channel)
         }
         val disposed = manager.observer as ChannelObserver?
         if (disposed == null) {
             error("Called dispose on a manager that has been disposed of")
         }
-        disposed!!.e()
+        disposed!!.dispose()
         manager.observer = null
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-/** A text field's state: its text layout (a) and the value its collection last took (b). */
-class TextFieldState(@JvmField val a: TextFieldLayout) {
+/** A text field's state: its text layout and the value its collection last took. */
+class TextFieldState(@JvmField val layout: TextFieldLayout) {
     @JvmField
-    var b: Any? = null
+    var value: Any? = null
 }

@@ -4,6 +4,6 @@ object TextFieldStates {
     /** Ends what the state's collection started: its current value is dropped. */
     @JvmStatic
     fun endCollection(state: TextFieldState) {
-        state.b = null
+        state.value = null
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-/** A text input service adapter: the request it has running (c), if any. */
+/** A text input service adapter: the request it has running, if any. */
 class TextInputServiceAdapter {
     @JvmField
-    var c: TextInputRequest? = null
+    var request: TextInputRequest? = null
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Holds a text field's latest layout result (a). */
-class TextLayoutResultHolder(@JvmField val a: TextLayoutResult)
+/** Holds a text field's latest layout result. */
+class TextLayoutResultHolder(@JvmField val value: TextLayoutResult)

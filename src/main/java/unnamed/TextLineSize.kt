@@ -5,5 +5,5 @@ import kotlin.math.ceil
 object TextLineSize {
     /** The size of one line of text, packed as width (0) in the high and height in the low 32 bits. */
     @JvmStatic
-    fun a(fontSize: Float, density: Float, lineHeight: Float): Long = ceil(fontSize * density * lineHeight).toLong()
+    fun lineSize(fontSize: Float, density: Float, lineHeight: Float): Long = ceil(fontSize * density * lineHeight).toLong()
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A text field value's selection, packed as a range (b). */
-class TextSelection(@JvmField val b: Long)
+/** A text field value's selection, packed as a range. */
+class TextSelection(@JvmField val range: Long)

@@ -4,6 +4,6 @@ import android.view.View
 import kotlinx.coroutines.awaitCancellation
 
 /** A text input session on a view: a started request stays in force until the session is cancelled. */
-class ViewTextInputSession(@JvmField val e: View?) {
-    fun a(request: TextInputRequest, waiting: EventChannel): Any? = awaitWork(waiting) { awaitCancellation() }
+class ViewTextInputSession(@JvmField val view: View?) {
+    fun startInput(request: TextInputRequest, waiting: EventChannel): Any? = awaitWork(waiting) { awaitCancellation() }
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The recomposer's work loop, run with the runner's scope and its parent frame clock. */
 fun interface WorkLoop {
-    fun a(scope: CoroutineScope, clock: FrameClock?, waiting: EventChannel): Any?
+    fun run(scope: CoroutineScope, clock: FrameClock?, waiting: EventChannel): Any?
 }

@@ -14,6 +14,6 @@ class WorkLoopCoroutine(@JvmField val loop: WorkLoop, @JvmField val clock: Frame
 
     override fun resume(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)
-        return if (label++ == 0) loop.a(scope!!, clock, this) else result
+        return if (label++ == 0) loop.run(scope!!, clock, this) else result
     }
 }

@@ -25,7 +25,7 @@ class o(@JvmField val a: Any?, @JvmField val b: Any?, completion: EventChannel?,
             return (a as Channel<Any?>).receive(this)
         }
         val view = (b as oe0).e as View
-        if ((a as TextInputServiceAdapter).c != null) {
+        if ((a as TextInputServiceAdapter).request != null) {
             ImeController(view).inputMethodManager.startStylusHandwriting(view)
         }
         return UnitValue.INSTANCE

@@ -28,10 +28,10 @@ class PointerRecomposerTest {
         val adapter = TextInputServiceAdapter()
         val job = newCoroutine(this, null, RecomposerCoroutine(ViewTextInputSession(View(RuntimeEnvironment.getApplication())), TextInputRequestSetup { prepared.add(it) }, adapter, TextInputNode(), null, 0), 1)
         runCurrent()
-        assertSame(prepared.single(), adapter.c)
+        assertSame(prepared.single(), adapter.request)
         job.cancel()
         runCurrent()
-        assertNull(adapter.c)
+        assertNull(adapter.request)
     }
 
     @Test
@@ -48,7 +48,7 @@ class PointerRecomposerTest {
         assertEquals(1, ApplyObservers.observers.size)
         ApplyObservers.notifyObservers(setOf("changed"))
         assertEquals(listOf<Any?>(setOf("changed")), recomposer.changes)
-        assertTrue(running().g.containsKey(recomposer.info))
+        assertTrue(running().links.containsKey(recomposer.info))
 
         // A second runner is refused; the first keeps running.
         val second = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).g(this, template) }
@@ -81,15 +81,15 @@ class PointerRecomposerTest {
         val jobB = newCoroutine(this, null, RecomposerCoroutine(b, forever, FrameClock(), template, 3), 1)
         runCurrent()
         var set = running()
-        assertSame(a.info, set.e)
-        assertSame(b.info, set.f)
-        assertSame(b.info, (set.g[a.info] as Links).b)
-        assertSame(a.info, (set.g[b.info] as Links).a)
+        assertSame(a.info, set.first)
+        assertSame(b.info, set.last)
+        assertSame(b.info, (set.links[a.info] as Links).next)
+        assertSame(a.info, (set.links[b.info] as Links).previous)
         jobA.cancel()
         runCurrent()
         set = running()
-        assertSame(b.info, set.e)
-        assertSame(LinkEnds.END, (set.g[b.info] as Links).a)
+        assertSame(b.info, set.first)
+        assertSame(LinkEnds.END, (set.links[b.info] as Links).previous)
         jobB.cancel()
     }
 
@@ -99,7 +99,7 @@ class PointerRecomposerTest {
         val state = TextFieldState(TextFieldLayout(14f, 1f, 1f))
         val job = newCoroutine(this, null, RecomposerCoroutine(state, source, xo1(), ko1(), zc0(), template, 1), 1)
         runCurrent()
-        assertEquals("a", state.b)
+        assertEquals("a", state.value)
         val emitted = mutableListOf<Any?>()
         val collector = object : FlowStepCollector {
             override fun emit(value: Any?, waiting: EventChannel): Any? = emitted.add(value).let { UnitValue.INSTANCE }
@@ -112,11 +112,11 @@ class PointerRecomposerTest {
         ApplyObservers.notifyObservers(setOf(source))
         runCurrent()
         assertEquals(listOf<Any?>("a", "b"), emitted)
-        assertEquals("b", state.b)
+        assertEquals("b", state.value)
         collecting.cancel()
         job.cancel()
         runCurrent()
-        assertNull(state.b)
+        assertNull(state.value)
         assertTrue(ApplyObservers.observers.isEmpty())
     }
 
@@ -193,7 +193,7 @@ class PointerRecomposerTest {
         val view = View(RuntimeEnvironment.getApplication())
         node.owner = InputOwner { view }
         node.establishSession(block)
-        assertSame(view, (scopes.single() as ViewTextInputSession).e)
+        assertSame(view, (scopes.single() as ViewTextInputSession).view)
         node.localMap = object : LocalMap {
             override fun get(key: CompositionLocalKey): Any = "active"
         }
