@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * This holds two coroutine bodies picked by `variant`. Variant 0
- * gets its input from the constructor. Variant 1 gets the value passed to `p` as its input.
+ * gets its input from the constructor. Variant 1 gets the value passed to `copy` as its input.
  * `label` 0 means not started and 1 means waiting on the single call.
  */
 class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
@@ -28,33 +28,33 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
         this.block = block
     }
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun start(o: Any?, o1: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val scope = o as CoroutineScope
         val completion = o1 as EventChannel
         return when (variant) {
-            // Both variants do the same thing: build a fresh instance through `p` and start it
+            // Both variants do the same thing: build a fresh instance through `copy` and start it
             // with unit.
-            0 -> (p(completion, scope) as ActionCoroutine).r(unit)
-            else -> (p(completion, scope) as ActionCoroutine).r(unit)
+            0 -> (copy(completion, scope) as ActionCoroutine).step(unit)
+            else -> (copy(completion, scope) as ActionCoroutine).step(unit)
         }
     }
 
-    override fun p(xq1: EventChannel, k: Any?): EventChannel {
+    override fun copy(completion: EventChannel, value: Any?): EventChannel {
         val block = this.block
         val target = this.target
         return when (variant) {
-            0 -> ActionCoroutine(target, block, this.input, xq1)
+            0 -> ActionCoroutine(target, block, this.input, completion)
             else -> {
-                val coroutine = ActionCoroutine(target, block, xq1)
-                // `r` later casts this value to `CoroutineScope`, so variant 1 must be given one here.
-                coroutine.input = k
+                val coroutine = ActionCoroutine(target, block, completion)
+                // `step` later casts this value to `CoroutineScope`, so variant 1 must be given one here.
+                coroutine.input = value
                 coroutine
             }
         }
     }
 
-    override fun r(o: Any?): Any? {
+    override fun step(o: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         val suspended = COROUTINE_SUSPENDED
         when (variant) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -37,6 +38,6 @@ class Recomposer {
     companion object {
         /** The infos of the running recomposers, as a linked set. */
         @JvmField
-        val running = ui1(PersistentOrderedSet(LinkEnds.END, LinkEnds.END, PersistentMap(emptyMap())))
+        val running = AtomicReference<Any?>(PersistentOrderedSet(LinkEnds.END, LinkEnds.END, PersistentMap(emptyMap())))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -66,7 +67,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
     }
 
     /**
-     * Variant 4 keeps its source in `payload`. The collector arrives through `p` and is stored in
+     * Variant 4 keeps its source in `payload`. The collector arrives through `copy` and is stored in
      * `holder`.
      */
     constructor(source: NullaryFunction<Any?>?, completion: EventChannel) : super(2, completion) {
@@ -74,67 +75,67 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
         this.payload = source
     }
 
-    override fun g(o1: Any?, o2: Any?): Any? {
+    override fun start(o1: Any?, o2: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (variant) {
-            // Variants 0 and 4 discard the result of `r` and always return suspended from `g`.
+            // Variants 0 and 4 discard the result of `step` and always return suspended from `start`.
             0 -> {
-                (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
+                (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
                 return suspended
             }
-            1 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
-            2 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
-            3 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
+            1 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
+            2 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
+            3 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
             4 -> {
-                (p(o2 as EventChannel, o1 as FlowStepCollector) as RecomposerCoroutine).r(unit)
+                (copy(o2 as EventChannel, o1 as FlowStepCollector) as RecomposerCoroutine).step(unit)
                 return suspended
             }
-            5 -> return (p(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).r(unit)
-            else -> return (p(o2 as EventChannel, o1 as DeltaScroller) as RecomposerCoroutine).r(unit)
+            5 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
+            else -> return (copy(o2 as EventChannel, o1 as DeltaScroller) as RecomposerCoroutine).step(unit)
         }
     }
 
-    override fun p(xq1: EventChannel, k: Any?): EventChannel {
+    override fun copy(completion: EventChannel, value: Any?): EventChannel {
         val extra = payload
         when (variant) {
             0 -> {
-                val coroutine = RecomposerCoroutine(root as ViewTextInputSession?, target as TextInputRequestSetup?, holder as TextInputServiceAdapter?, extra as TextInputNode?, xq1, 0)
-                coroutine.input = k
+                val coroutine = RecomposerCoroutine(root as ViewTextInputSession?, target as TextInputRequestSetup?, holder as TextInputServiceAdapter?, extra as TextInputNode?, completion, 0)
+                coroutine.input = value
                 return coroutine
             }
-            // Variants 1 and 2 ignore the argument of `p` and copy `input` from this instance
+            // Variants 1 and 2 ignore the argument of `copy` and copy `input` from this instance
             // instead.
             1 -> return RecomposerCoroutine(
-                input as TextFieldState?, root as ValueState?, target as xo1?, holder as ko1?, extra as zc0?, xq1, 1
+                input as TextFieldState?, root as ValueState?, target as xo1?, holder as ko1?, extra as zc0?, completion, 1
             )
             2 -> return RecomposerCoroutine(
-                input as BringIntoViewRequester?, root as TextSelection?, target as TextFieldState?, holder as TextLayoutResultHolder?, extra as OffsetMapper?, xq1, 2
+                input as BringIntoViewRequester?, root as TextSelection?, target as TextFieldState?, holder as TextLayoutResultHolder?, extra as OffsetMapper?, completion, 2
             )
             3 -> {
-                val coroutine = RecomposerCoroutine(target as Recomposer?, holder as WorkLoop?, extra as FrameClock?, xq1, 3)
-                coroutine.input = k
+                val coroutine = RecomposerCoroutine(target as Recomposer?, holder as WorkLoop?, extra as FrameClock?, completion, 3)
+                coroutine.input = value
                 return coroutine
             }
             4 -> {
-                val coroutine = RecomposerCoroutine(extra as NullaryFunction<Any?>?, xq1)
-                coroutine.holder = k
+                val coroutine = RecomposerCoroutine(extra as NullaryFunction<Any?>?, completion)
+                coroutine.holder = value
                 return coroutine
             }
             5 -> {
-                val coroutine = RecomposerCoroutine(root as PointerInputContext?, target as GestureBlock?, holder as CallbackLambda?, extra as PointerContextWrapper?, xq1, 5)
-                coroutine.input = k
+                val coroutine = RecomposerCoroutine(root as PointerInputContext?, target as GestureBlock?, holder as CallbackLambda?, extra as PointerContextWrapper?, completion, 5)
+                coroutine.input = value
                 return coroutine
             }
             else -> {
-                val coroutine = RecomposerCoroutine(target as DragSession?, holder as DragAxisConverter?, extra as MutableRef<Any?>?, xq1, 6)
-                coroutine.input = k
+                val coroutine = RecomposerCoroutine(target as DragSession?, holder as DragAxisConverter?, extra as MutableRef<Any?>?, completion, 6)
+                coroutine.input = value
                 return coroutine
             }
         }
     }
 
-    override fun r(result: Any?): Any? {
+    override fun step(result: Any?): Any? {
         when (variant) {
             0 -> {
                 val holder = this.holder as TextInputServiceAdapter
@@ -301,8 +302,8 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // This is a compare-and-set retry loop on `registry`. If `info` is already
                     // present, `updated === current` and the loop ends without writing.
                     do {
-                        val registry: ui1 = Recomposer.running
-                        current = registry.value as PersistentOrderedSet
+                        val registry: AtomicReference<Any?> = Recomposer.running
+                        current = registry.get() as PersistentOrderedSet
                         val end = LinkEnds.END
                         // `entries` forms a doubly linked list: each `Links` holds previous and
                         // next, and `LinkEnds.END` marks an end. `PersistentOrderedSet` holds head,
@@ -321,7 +322,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                             val linked = entries.with(last, Links(link.previous, info)).with(info, Links(last, end))
                             updated = PersistentOrderedSet(current.first, info, linked)
                         }
-                    } while (current !== updated && !registry.i(current, updated))
+                    } while (current !== updated && !registry.compareAndSet(current, updated))
                     val pending: Any?
                     try {
                         val running = target as Recomposer
@@ -395,7 +396,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         try {
                             // The first value is always emitted, without comparison.
                             last = manager.readAndWatch(channel, source)
-                            // Every local is copied to a field before each suspension, because `r`
+                            // Every local is copied to a field before each suspension, because `step`
                             // restarts from the top on resume.
                             holder = collector
                             root = manager

@@ -5,9 +5,9 @@ object RunningRecomposers {
     @JvmStatic
     fun remove(info: RecomposerInfo) {
         while (true) {
-            val current = Recomposer.running.value as PersistentOrderedSet
+            val current = Recomposer.running.get() as PersistentOrderedSet
             val updated = current.remove(info)
-            if (current === updated || Recomposer.running.i(current, updated)) {
+            if (current === updated || Recomposer.running.compareAndSet(current, updated)) {
                 break
             }
         }

@@ -19,5 +19,5 @@ class SnapshotFlow(@JvmField val kind: Int, @JvmField val flag: Boolean) : Value
         return source.invoke()
     }
 
-    override fun collect(collector: FlowStepCollector, waiting: EventChannel): Any? = RecomposerCoroutine(source, waiting).g(collector, waiting)
+    override fun collect(collector: FlowStepCollector, waiting: EventChannel): Any? = RecomposerCoroutine(source, waiting).start(collector, waiting)
 }

@@ -1,16 +1,16 @@
 package unnamed
 
-/** The body base under its short name and compiled method names: g starts, p copies, r steps. */
+/** The body base whose start, copy and step are the compiled invoke, create and resume. */
 abstract class SuspendLambda(arity: Int, completion: EventChannel?) : SuspendLambdaBase(arity, completion), BinaryFunction<Any?, Any?, Any?> {
-    abstract fun g(o1: Any?, o2: Any?): Any?
+    abstract fun start(o1: Any?, o2: Any?): Any?
 
-    abstract fun p(xq1: EventChannel, k: Any?): EventChannel
+    abstract fun copy(completion: EventChannel, value: Any?): EventChannel
 
-    abstract fun r(result: Any?): Any?
+    abstract fun step(result: Any?): Any?
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = g(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = start(p1, p2)
 
-    override fun create(completion: EventChannel?, value: Any?): EventChannel = p(completion!!, value)
+    override fun create(completion: EventChannel?, value: Any?): EventChannel = copy(completion!!, value)
 
-    override fun resume(result: Any?): Any? = r(result)
+    override fun resume(result: Any?): Any? = step(result)
 }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class PointerRecomposerTest {
     private val template = RecordingChannel()
 
-    private fun running(): PersistentOrderedSet = Recomposer.running.value as PersistentOrderedSet
+    private fun running(): PersistentOrderedSet = Recomposer.running.get() as PersistentOrderedSet
 
     private val forever = WorkLoop { _, _, waiting -> awaitWork(waiting) { awaitCancellation() } }
 
@@ -51,7 +51,7 @@ class PointerRecomposerTest {
         assertTrue(running().links.containsKey(recomposer.info))
 
         // A second runner is refused; the first keeps running.
-        val second = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).g(this, template) }
+        val second = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).start(this, template) }
         assertEquals("Recomposer already running", second.exceptionOrNull()!!.message)
         assertSame(job, recomposer.runnerJob)
 
@@ -67,7 +67,7 @@ class PointerRecomposerTest {
         val closed = Recomposer().also { it.closeCause = IllegalArgumentException("closed") }
         val shutDown = Recomposer().also { it.state.value = RecomposerState.ShuttingDown }
         for (recomposer in listOf(closed, shutDown)) {
-            val error = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).g(this, template) }.exceptionOrNull()
+            val error = runCatching { RecomposerCoroutine(recomposer, forever, FrameClock(), template, 3).start(this, template) }.exceptionOrNull()
             assertTrue(error is IllegalArgumentException || error!!.message == "Recomposer shut down")
             assertNull(recomposer.runnerJob)
         }
@@ -129,7 +129,7 @@ class PointerRecomposerTest {
         for ((text, offset) in listOf("hello" to 2, "hello" to 5, "" to 0)) {
             val result = TextLayoutResultHolder(TextLayoutResult(TextLayoutResult.Input(TextLayoutResult.Text(text)), layout))
             val done = RecordingChannel(coroutineContext)
-            RecomposerCoroutine(sink, TextSelection(RangePacking.pack(offset, offset)), TextFieldState(TextFieldLayout(14f, 2f, 1f)), result, OffsetMapper { it }, template, 2).g(this, done)
+            RecomposerCoroutine(sink, TextSelection(RangePacking.pack(offset, offset)), TextFieldState(TextFieldLayout(14f, 2f, 1f)), result, OffsetMapper { it }, template, 2).start(this, done)
         }
         // A character's box starts at its caret and is as wide as the character; at the end, the last character's.
         val (inside, end, empty) = rects
@@ -147,7 +147,7 @@ class PointerRecomposerTest {
         val latest = MutableRef<Any?>().also { it.value = DragEvent(axis.h(2f), 1L, false) }
         val scrolled = mutableListOf<Float>()
         val done = RecordingChannel(coroutineContext)
-        RecomposerCoroutine(DragSession(axis, trackers, events), axis, latest, template, 6).g(DeltaScroller { _, delta -> scrolled.add(delta).let { delta } }, done)
+        RecomposerCoroutine(DragSession(axis, trackers, events), axis, latest, template, 6).start(DeltaScroller { _, delta -> scrolled.add(delta).let { delta } }, done)
         assertEquals(listOf(2f), scrolled)
         events.send(DragEvent(axis.h(3f), 2L, false))
         events.send(DragEvent(axis.h(4f), 3L, true))
@@ -158,7 +158,7 @@ class PointerRecomposerTest {
         // Reversed, a drag of 3 scrolls -3.
         val reversed = DragAxisConverter(false, true)
         val finished = MutableRef<Any?>().also { it.value = DragEvent(reversed.h(3f), 1L, true) }
-        RecomposerCoroutine(DragSession(reversed, trackers, events), reversed, finished, template, 6).g(DeltaScroller { _, delta -> scrolled.add(delta).let { delta } }, done)
+        RecomposerCoroutine(DragSession(reversed, trackers, events), reversed, finished, template, 6).start(DeltaScroller { _, delta -> scrolled.add(delta).let { delta } }, done)
         assertEquals(-3f, scrolled.last())
     }
 
@@ -176,8 +176,8 @@ class PointerRecomposerTest {
         }
         val target = ActionJob({ b, input, _ -> b.emit(input, RecordingChannel()) }, flow)
         val done = RecordingChannel(coroutineContext)
-        assertSame(UnitValue.INSTANCE, ActionCoroutine(target, block, "input", done).g(this, done))
-        assertSame(UnitValue.INSTANCE, ActionCoroutine(target, block, done).g(this, done))
+        assertSame(UnitValue.INSTANCE, ActionCoroutine(target, block, "input", done).start(this, done))
+        assertSame(UnitValue.INSTANCE, ActionCoroutine(target, block, done).start(this, done))
         assertEquals(listOf<Any?>("input", 1, 2), seen)
     }
 
