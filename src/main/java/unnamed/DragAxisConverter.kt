@@ -6,22 +6,22 @@ package unnamed
  */
 class DragAxisConverter(@JvmField val vertical: Boolean, @JvmField val reverse: Boolean) {
     /** The offset reversed if needed. */
-    fun f(offset: Long): Long = if (reverse) h(-e(offset)) else offset
+    fun reverseIfNeeded(offset: Long): Long = if (reverse) toOffset(-axisValue(offset)) else offset
 
     /** The delta reversed if needed. */
-    fun f(delta: Float): Float = if (reverse) -delta else delta
+    fun reverseIfNeeded(delta: Float): Float = if (reverse) -delta else delta
 
     /** The offset along the axis only. */
-    fun alongAxis(offset: Long): Long = h(e(offset))
+    fun alongAxis(offset: Long): Long = toOffset(axisValue(offset))
 
     /** The offset's value along the axis. */
-    fun e(offset: Long): Float = Float.fromBits((if (vertical) offset else offset shr 32).toInt())
+    fun axisValue(offset: Long): Float = Float.fromBits((if (vertical) offset else offset shr 32).toInt())
 
-    /** The delta as the scroll scope takes it: the drag offset it came from is reversed already (f). */
-    fun i(delta: Float): Float = delta
+    /** The delta as the scroll scope takes it: the drag offset it came from is reversed already (reverseIfNeeded). */
+    fun toScrollDelta(delta: Float): Float = delta
 
     /** A delta as an offset along the axis. */
-    fun h(delta: Float): Long {
+    fun toOffset(delta: Float): Long {
         val bits = delta.toRawBits().toLong() and 0xffffffffL
         return if (vertical) bits else (bits shl 32) or (0f.toRawBits().toLong())
     }

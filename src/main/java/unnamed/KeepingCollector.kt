@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * A collector. Kind 0 keeps each value in the ref (a) and hands it to the block (d); kind 1 keeps
- * each value in the text field state (a).
+ * A collector. Kind 0 keeps each value in the ref (keeper) and hands it to the block; kind 1 keeps
+ * each value in the text field state (keeper).
  */
-class KeepingCollector(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val kind: Int) : FlowStepCollector {
+class KeepingCollector(@JvmField val keeper: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val block: Any?, @JvmField val kind: Int) : FlowStepCollector {
     override fun emit(value: Any?, waiting: EventChannel): Any? {
         if (kind == 0) {
-            (a as MutableRef<Any?>).value = value
-            return (d as FlowStepCollector).emit(value, waiting)
+            (keeper as MutableRef<Any?>).value = value
+            return (block as FlowStepCollector).emit(value, waiting)
         }
-        (a as TextFieldState).value = value
+        (keeper as TextFieldState).value = value
         return UnitValue.INSTANCE
     }
 }

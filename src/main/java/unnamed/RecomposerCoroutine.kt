@@ -146,10 +146,10 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         val scope = input as CoroutineScope
                         val view = root.view
-                        val frame = oe0(view)
+                        val frame = ViewTrackerHolder(view)
                         val composition = TextInputRequest(root.view, CallbackAdapter(payload as TextInputNode), frame)
                         if (HandwritingSupport.stylusHandwriting) {
-                            newCoroutine(scope, null, o(holder, frame, null, 3), 3)
+                            newCoroutine(scope, null, ScopedSuspendLambda(holder, frame, null, 3), 3)
                         }
                         val block = target as TextInputRequestSetup?
                         if (block != null) {
@@ -512,9 +512,9 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // stops at once if `stops` is already set.
                     ResultUtils.throwOnFailure(result)
                     scope = input as DeltaScroller
-                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).delta))
+                    val delta = converter.alongAxis(converter.reverseIfNeeded((latest.value as DragEvent).delta))
                     val controller: DragAxisConverter = state.converter
-                    controller.h(controller.f(scope.scrollBy(1, controller.i(controller.e(delta)))))
+                    controller.toOffset(controller.reverseIfNeeded(scope.scrollBy(1, controller.toScrollDelta(controller.axisValue(delta)))))
                     if ((latest.value as DragEvent).stops) {
                         return UnitValue.INSTANCE
                     }
@@ -523,7 +523,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // `latest` and `scope` are kept in `root` and `input` for the label 1 resume.
                     root = latest
                     label = 1
-                    next = ResultUtils.runScope(o(events, null, 19), this)
+                    next = ResultUtils.runScope(ScopedSuspendLambda(events, null, 19), this)
                     if (next == suspended) {
                         return suspended
                     }
@@ -533,26 +533,26 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     // Each received event replaces `latest.value` before it is fed to the trackers.
                     ref.value = next
                     val change = latest.value as DragEvent
-                    val tracker: oe0 = state.trackers
+                    val tracker: ViewTrackerHolder = state.trackers
                     val time = change.time
                     val position = change.delta
                     // The position is packed as two float bit patterns: x in the high half, y in the low half
-                    (tracker.f as AxisVelocityTracker).addPosition(Float.fromBits((position shr 32).toInt()), time)
-                    (tracker.g as AxisVelocityTracker).addPosition(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    (tracker.xTracker as AxisVelocityTracker).addPosition(Float.fromBits((position shr 32).toInt()), time)
+                    (tracker.yTracker as AxisVelocityTracker).addPosition(Float.fromBits((position and 0xffffffffL).toInt()), time)
                     val pending = DragSession.pendingEvent(state.events)
                     if (pending != null) {
-                        val pendingTracker: oe0 = state.trackers
+                        val pendingTracker: ViewTrackerHolder = state.trackers
                         val pendingTime = pending.time
                         val pendingPosition = pending.delta
-                        (pendingTracker.f as AxisVelocityTracker).addPosition(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
-                        (pendingTracker.g as AxisVelocityTracker).addPosition(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
+                        (pendingTracker.xTracker as AxisVelocityTracker).addPosition(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
+                        (pendingTracker.yTracker as AxisVelocityTracker).addPosition(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
                         // A pending event is merged into `latest.value`, so the delta below covers
                         // both events.
                         latest.value = (latest.value as DragEvent).followedBy(pending)
                     }
-                    val delta = converter.alongAxis(converter.f((latest.value as DragEvent).delta))
+                    val delta = converter.alongAxis(converter.reverseIfNeeded((latest.value as DragEvent).delta))
                     val controller: DragAxisConverter = state.converter
-                    controller.h(controller.f(scope.scrollBy(1, controller.i(controller.e(delta)))))
+                    controller.toOffset(controller.reverseIfNeeded(scope.scrollBy(1, controller.toScrollDelta(controller.axisValue(delta)))))
                     // Variant 6 returns unit only once the current change has `stops` set. Otherwise
                     // it keeps waiting for events.
                     if ((latest.value as DragEvent).stops) {
@@ -562,7 +562,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     input = scope
                     root = latest
                     label = 1
-                    next = ResultUtils.runScope(o(events, null, 19), this)
+                    next = ResultUtils.runScope(ScopedSuspendLambda(events, null, 19), this)
                     if (next == suspended) {
                         break
                     }

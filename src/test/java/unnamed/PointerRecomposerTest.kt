@@ -142,22 +142,22 @@ class PointerRecomposerTest {
     @Test
     fun dragFeedsTrackersAndAppliesDeltasUntilDone() = runTest {
         val events: Channel<Any?> = Channel(Channel.UNLIMITED)
-        val trackers = oe0(null).also { it.f = AxisVelocityTracker(); it.g = AxisVelocityTracker() }
+        val trackers = ViewTrackerHolder(null).also { it.xTracker = AxisVelocityTracker(); it.yTracker = AxisVelocityTracker() }
         val axis = DragAxisConverter(false, false)
-        val latest = MutableRef<Any?>().also { it.value = DragEvent(axis.h(2f), 1L, false) }
+        val latest = MutableRef<Any?>().also { it.value = DragEvent(axis.toOffset(2f), 1L, false) }
         val scrolled = mutableListOf<Float>()
         val done = RecordingChannel(coroutineContext)
         RecomposerCoroutine(DragSession(axis, trackers, events), axis, latest, template, 6).start(DeltaScroller { _, delta -> scrolled.add(delta).let { delta } }, done)
         assertEquals(listOf(2f), scrolled)
-        events.send(DragEvent(axis.h(3f), 2L, false))
-        events.send(DragEvent(axis.h(4f), 3L, true))
+        events.send(DragEvent(axis.toOffset(3f), 2L, false))
+        events.send(DragEvent(axis.toOffset(4f), 3L, true))
         runCurrent()
         assertEquals(listOf(2f, 7f), scrolled)
-        assertEquals(listOf(2L to 3f, 3L to 4f), (trackers.f as AxisVelocityTracker).samples)
+        assertEquals(listOf(2L to 3f, 3L to 4f), (trackers.xTracker as AxisVelocityTracker).samples)
         assertSame(UnitValue.INSTANCE, done.sent.single())
         // Reversed, a drag of 3 scrolls -3.
         val reversed = DragAxisConverter(false, true)
-        val finished = MutableRef<Any?>().also { it.value = DragEvent(reversed.h(3f), 1L, true) }
+        val finished = MutableRef<Any?>().also { it.value = DragEvent(reversed.toOffset(3f), 1L, true) }
         RecomposerCoroutine(DragSession(reversed, trackers, events), reversed, finished, template, 6).start(DeltaScroller { _, delta -> scrolled.add(delta).let { delta } }, done)
         assertEquals(-3f, scrolled.last())
     }
