@@ -15,19 +15,19 @@ class CacheLoader(
     @JvmField
     var label: Int = 0
 
-    override fun invoke(arg0: Any?): Any? = when (mode) {
-        0 -> CacheLoader(owner as SourceState, arg0 as EventChannel?, 0).resume(Unit)
-        else -> CacheLoader(owner as SessionMonitorState, arg0 as EventChannel?, 1).resume(Unit)
+    override fun invoke(completion: Any?): Any? = when (mode) {
+        0 -> CacheLoader(owner as SourceState, completion as EventChannel?, 0).resume(Unit)
+        else -> CacheLoader(owner as SessionMonitorState, completion as EventChannel?, 1).resume(Unit)
     }
 
-    override fun resume(arg0: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         return when (mode) {
-            0 -> runSourceLoader(arg0)
-            else -> runSessionMonitor(arg0)
+            0 -> runSourceLoader(result)
+            else -> runSessionMonitor(result)
         }
     }
 
-    private fun runSourceLoader(arg0: Any?): Any? {
+    private fun runSourceLoader(result: Any?): Any? {
         val done: Any = Unit
         val source = owner as SourceState
         when (label) {
@@ -37,9 +37,9 @@ class CacheLoader(
                 // goes on to the restore, or rethrows the failure it was resumed with.
                 if (source.awaitReady(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUtils.throwOnFailure(arg0)
+            1 -> ResultUtils.throwOnFailure(result)
             2 -> {
-                ResultUtils.throwOnFailure(arg0)
+                ResultUtils.throwOnFailure(result)
                 source.restoreFinished = true
                 return done
             }
@@ -67,7 +67,7 @@ class CacheLoader(
         return done
     }
 
-    private fun runSessionMonitor(arg0: Any?): Any? {
+    private fun runSessionMonitor(result: Any?): Any? {
         when (label) {
             0 -> {
                 val monitor = owner as SessionMonitorState
@@ -81,7 +81,7 @@ class CacheLoader(
                 monitor.job = waiter
                 if (waiter.awaitResult() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUtils.throwOnFailure(arg0)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> return null
         }
         return Unit

@@ -9,7 +9,7 @@ class HoldGesture(
     private var pointerScope: PointerScope? = null
     private var label = 0
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as HoldGesture).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? = (create(completion as EventChannel?, receiver) as HoldGesture).resume(Unit)
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel =
         HoldGesture(scope, action, completion).also { it.pointerScope = value as PointerScope }

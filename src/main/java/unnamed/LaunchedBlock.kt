@@ -9,7 +9,7 @@ class LaunchedBlock(
 ) : SuspendLambdaOneArg(2, completion), SuspendScopeFunction {
     private var label = 0
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as LaunchedBlock).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? = (create(completion as EventChannel?, receiver) as LaunchedBlock).resume(Unit)
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel = LaunchedBlock(pressed, action, completion, kind)
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * The plain stand-in for the UI framework's renderer (PLAN decision 7): column, row and box to
+ * The plain stand-in for the UI framework's renderer: column, row and box to
  * LinearLayout or FrameLayout, text to TextView, text field to EditText, a clickable to a Button
  * with its label or content description, a toggle to CheckBox; an icon is a solid square and a
  * placeholder a light block. It draws nothing else.

@@ -19,8 +19,8 @@ class ObserverLauncher(
     @JvmField
     var value: Any? = null
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? {
-        return (create(arg1 as EventChannel?, arg0 as LaunchScope?) as ObserverLauncher).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? {
+        return (create(completion as EventChannel?, receiver as LaunchScope?) as ObserverLauncher).resume(Unit)
     }
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel {
@@ -31,7 +31,7 @@ class ObserverLauncher(
         return ObserverLauncher(source, action, completion, 1).also { it.value = value }
     }
 
-    override fun resume(arg0: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         return when (kind) {
             0 -> {
                 when (step) {

@@ -9,7 +9,7 @@ class PassWaitBlock(
     private var pointerScope: PointerScope? = null
     private var label = 0
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as PassWaitBlock).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? = (create(completion as EventChannel?, receiver) as PassWaitBlock).resume(Unit)
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel =
         PassWaitBlock(pass, completion, kind).also { it.pointerScope = value as PointerScope }

@@ -13,7 +13,7 @@ class ScopedSuspendLambda(@JvmField val a: Any?, @JvmField val b: Any?, completi
 
     constructor(events: Channel<Any?>, completion: EventChannel?, kind: Int) : this(events, null, completion, kind)
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as ScopedSuspendLambda).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? = (create(completion as EventChannel?, receiver) as ScopedSuspendLambda).resume(Unit)
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel = ScopedSuspendLambda(a, b, completion, kind)
 

@@ -31,9 +31,9 @@ class SessionMonitor(
         return SessionMonitor(scope, action, completion).also { it.value = value }
     }
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? {
-        val pointerScope = arg0 as PointerScope?
-        return (create(arg1 as EventChannel?, pointerScope) as SessionMonitor).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? {
+        val pointerScope = receiver as PointerScope?
+        return (create(completion as EventChannel?, pointerScope) as SessionMonitor).resume(Unit)
     }
 
     override fun resume(result: Any?): Any? {

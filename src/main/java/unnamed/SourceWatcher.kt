@@ -15,22 +15,22 @@ class SourceWatcher(
     @JvmField
     var label: Int = 0
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? {
-        return (create(arg1 as EventChannel?, arg0 as LaunchScope?) as SourceWatcher).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? {
+        return (create(completion as EventChannel?, receiver as LaunchScope?) as SourceWatcher).resume(Unit)
     }
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel {
         return SourceWatcher(source, completion, if (mode == 0) 0 else 1)
     }
 
-    override fun resume(arg0: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         return when (mode) {
-            0 -> runPrimary(arg0)
-            else -> runSecondary(arg0)
+            0 -> runPrimary(result)
+            else -> runSecondary(result)
         }
     }
 
-    private fun runPrimary(arg0: Any?): Any? {
+    private fun runPrimary(result: Any?): Any? {
         when (label) {
             0 -> {
                 // label is set before the await, so a resumed call returns Unit, or rethrows the
@@ -41,13 +41,13 @@ class SourceWatcher(
                 val result = host.firstTask.await(this)
                 if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUtils.throwOnFailure(arg0)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> return null
         }
         return Unit
     }
 
-    private fun runSecondary(arg0: Any?): Any? {
+    private fun runSecondary(result: Any?): Any? {
         when (label) {
             0 -> {
                 label = 1
@@ -55,7 +55,7 @@ class SourceWatcher(
                 val result = host.secondTask.await(this)
                 if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUtils.throwOnFailure(arg0)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> return null
         }
         return Unit

@@ -18,7 +18,7 @@ class TapGestureCoroutine(
     private var pointerScope: PointerScope? = null
     private var label = 0
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as TapGestureCoroutine).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? = (create(completion as EventChannel?, receiver) as TapGestureCoroutine).resume(Unit)
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel =
         TapGestureCoroutine(scope, gesture, callback, wrapper, completion).also { it.pointerScope = value as PointerScope }

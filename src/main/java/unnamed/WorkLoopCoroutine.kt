@@ -8,7 +8,7 @@ class WorkLoopCoroutine(@JvmField val loop: WorkLoop, @JvmField val clock: Frame
     private var scope: CoroutineScope? = null
     private var label = 0
 
-    override fun invokeCollect(arg0: Any?, arg1: Any?): Any? = (create(arg1 as EventChannel?, arg0) as WorkLoopCoroutine).resume(Unit)
+    override fun invokeCollect(receiver: Any?, completion: Any?): Any? = (create(completion as EventChannel?, receiver) as WorkLoopCoroutine).resume(Unit)
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel = WorkLoopCoroutine(loop, clock, completion, kind).also { it.scope = value as CoroutineScope }
 
