@@ -28,10 +28,10 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
         this.block = block
     }
 
-    override fun start(o: Any?, o1: Any?): Any? {
+    override fun start(receiver: Any?, waiting: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val scope = o as CoroutineScope
-        val completion = o1 as EventChannel
+        val scope = receiver as CoroutineScope
+        val completion = waiting as EventChannel
         return when (variant) {
             // Both variants do the same thing: build a fresh instance through `copy` and start it
             // with unit.
@@ -54,20 +54,20 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
         }
     }
 
-    override fun step(o: Any?): Any? {
+    override fun step(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(result)
                     val action: CollectAction = target.action
                     val input = this.input
                     // `label` is set before the call so that a resume after suspension takes the
@@ -82,13 +82,13 @@ class ActionCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         com.xiaomi.xms.wearable.w.a("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(result)
                     val scope = input as CoroutineScope
                     val finished = MutableRef<Any?>()
                     val job: FlowJob = target

@@ -75,24 +75,24 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
         this.payload = source
     }
 
-    override fun start(o1: Any?, o2: Any?): Any? {
+    override fun start(receiver: Any?, waiting: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (variant) {
             // Variants 0 and 4 discard the result of `step` and always return suspended from `start`.
             0 -> {
-                (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
+                (copy(waiting as EventChannel, receiver as CoroutineScope) as RecomposerCoroutine).step(unit)
                 return suspended
             }
-            1 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
-            2 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
-            3 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
+            1 -> return (copy(waiting as EventChannel, receiver as CoroutineScope) as RecomposerCoroutine).step(unit)
+            2 -> return (copy(waiting as EventChannel, receiver as CoroutineScope) as RecomposerCoroutine).step(unit)
+            3 -> return (copy(waiting as EventChannel, receiver as CoroutineScope) as RecomposerCoroutine).step(unit)
             4 -> {
-                (copy(o2 as EventChannel, o1 as FlowStepCollector) as RecomposerCoroutine).step(unit)
+                (copy(waiting as EventChannel, receiver as FlowStepCollector) as RecomposerCoroutine).step(unit)
                 return suspended
             }
-            5 -> return (copy(o2 as EventChannel, o1 as CoroutineScope) as RecomposerCoroutine).step(unit)
-            else -> return (copy(o2 as EventChannel, o1 as DeltaScroller) as RecomposerCoroutine).step(unit)
+            5 -> return (copy(waiting as EventChannel, receiver as CoroutineScope) as RecomposerCoroutine).step(unit)
+            else -> return (copy(waiting as EventChannel, receiver as DeltaScroller) as RecomposerCoroutine).step(unit)
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 /** The body base whose start, copy and step are the compiled invoke, create and resume. */
 abstract class SuspendLambda(arity: Int, completion: EventChannel?) : SuspendLambdaBase(arity, completion), BinaryFunction<Any?, Any?, Any?> {
-    abstract fun start(o1: Any?, o2: Any?): Any?
+    abstract fun start(receiver: Any?, waiting: Any?): Any?
 
     abstract fun copy(completion: EventChannel, value: Any?): EventChannel
 
