@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 restores a pending selection for a SourceState, and mode 1 waits on a
- * SessionMonitorState. label records where a resumed call continues.
+ * ProgressStateHolder. label records where a resumed call continues.
  */
 class CacheLoader(
     @JvmField val owner: Any?,
@@ -17,7 +17,7 @@ class CacheLoader(
 
     override fun invoke(completion: Any?): Any? = when (mode) {
         0 -> CacheLoader(owner as SourceState, completion as EventChannel?, 0).resume(Unit)
-        else -> CacheLoader(owner as SessionMonitorState, completion as EventChannel?, 1).resume(Unit)
+        else -> CacheLoader(owner as ProgressStateHolder, completion as EventChannel?, 1).resume(Unit)
     }
 
     override fun resume(result: Any?): Any? {
@@ -70,7 +70,7 @@ class CacheLoader(
     private fun runSessionMonitor(result: Any?): Any? {
         when (label) {
             0 -> {
-                val monitor = owner as SessionMonitorState
+                val monitor = owner as ProgressStateHolder
                 label = 1
                 val waiter = CancellableWaiter(1, ownerSuspend(this))
                 waiter.start()

@@ -2,6 +2,14 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // One class carries the bodies of several suspend lambdas; bodyIndex selects the body that runs.
 class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, Any?> {
@@ -61,7 +69,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
      * This constructor is used only by body 14. firstArg and secondArg start null and are filled
      * in state 0 with the channel and its cursor.
      */
-    constructor(channel: MessageChannel, completion: EventChannel?) : super(2, completion) {
+    constructor(channel: ReceiveChannel<Any?>, completion: EventChannel?) : super(2, completion) {
         bodyIndex = 14
         extra = channel
     }
@@ -69,18 +77,18 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
     /**
      * The receiver is cast to the type its body expects, so a wrong receiver fails with
      * ClassCastException before any copy exists. Bodies whose create ignores the receiver still
-     * pass through the TaskScope cast.
+     * pass through the CoroutineScope cast.
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val typedReceiver: Any? = when (bodyIndex) {
-            3 -> receiver as InputScope
-            4 -> receiver as ValuePair
-            5, 20 -> receiver as ProducerChannel
+            3 -> receiver as CoroutineScope
+            4 -> receiver as Pair<Any?, Any?>
+            5, 20 -> receiver as ProducerScope<Any?>
             10, 18 -> receiver as ScrollScope
-            15 -> receiver as SyncPayload
+            15 -> receiver as (Float) -> Unit
             17 -> receiver as ScrollHandle
-            else -> receiver as TaskScope
+            else -> receiver as CoroutineScope
         }
         // Every call runs on a fresh copy from create, so calls never share state. The copy starts
         // at state 0 with Unit as its input.
@@ -96,7 +104,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
         val extra = extra
         return when (bodyIndex) {
             0 -> CoroutineStateMachine(firstArg as InteractionSink, secondArg as Interaction, extra as CompletionHook?, completion, 0)
-            1 -> CoroutineStateMachine(firstArg as BinaryFunction<Any?, Any?, Any?>, secondArg, extra as TaskScope?, completion, 1)
+            1 -> CoroutineStateMachine(firstArg as BinaryFunction<Any?, Any?, Any?>, secondArg, extra as CoroutineScope?, completion, 1)
             2 -> CoroutineStateMachine(secondArg as FlowSource, extra as BinaryFunction<Any?, Any?, Any?>, completion, 2).apply { this.firstArg = receiver }
             3 -> CoroutineStateMachine(secondArg as ComposableContent, extra as ContentHost, completion, 3).apply { this.firstArg = receiver }
             4 -> CoroutineStateMachine(secondArg as ExtendedContent, extra as ContentHost, completion, 4).apply { this.firstArg = receiver }
@@ -104,20 +112,20 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
             6 -> CoroutineStateMachine(secondArg as StateCell, extra as ProgressStateHolder, completion, 6)
             7 -> CoroutineStateMachine(firstArg as ActiveCondition, secondArg as MutableValue, extra as ProgressStateHolder, completion, 7)
             8 -> CoroutineStateMachine(firstArg as ViewRequestNode, secondArg as LayoutTarget, extra as BoundsCallback?, completion, 8)
-            9 -> CoroutineStateMachine(secondArg as ValueCollector, extra as ChannelFlowSpec, completion, 9).apply { this.firstArg = receiver }
+            9 -> CoroutineStateMachine(secondArg as FlowCollector<Any?>, extra as ChannelFlowSpec, completion, 9).apply { this.firstArg = receiver }
             10 -> CoroutineStateMachine(secondArg as ScrollingLogic, extra as BinaryFunction<Any?, Any?, Any?>, completion, 10).apply { this.firstArg = receiver }
             11 -> CoroutineStateMachine(firstArg as ScrollingLogic, secondArg as PointerChangeUtils, extra as BinaryFunction<Any?, Any?, Any?>, completion, 11)
             12 -> CoroutineStateMachine(secondArg as FlowProvider, extra as ItemSink, completion, 12).apply { this.firstArg = receiver }
-            13 -> CoroutineStateMachine(firstArg as InteractionSink, secondArg as InteractionUpdate, extra as CompletionHook?, completion, 13)
-            14 -> CoroutineStateMachine(extra as MessageChannel, completion)
+            13 -> CoroutineStateMachine(firstArg as InteractionSink, secondArg as Interaction, extra as CompletionHook?, completion, 13)
+            14 -> CoroutineStateMachine(extra as ReceiveChannel<Any?>, completion)
             15 -> CoroutineStateMachine(secondArg as TransferKind, extra as SyncController?, completion, 15).apply { this.firstArg = receiver }
             16 -> CoroutineStateMachine(secondArg as StateRestorer, extra as RestoreTarget?, completion, 16).apply { this.firstArg = receiver }
             17 -> CoroutineStateMachine(secondArg as SnapshotSource, extra as ScrollContext?, completion, 17).apply { this.firstArg = receiver }
             18 -> CoroutineStateMachine(secondArg as ScrollContext, extra as BinaryFunction<Any?, Any?, Any?>, completion, 18).apply { this.firstArg = receiver }
             19 -> CoroutineStateMachine(secondArg as SourceState, extra as DialAnimator, completion, 19).apply { this.firstArg = receiver }
-            20 -> CoroutineStateMachine(secondArg as TaskContext, extra as FlowStream, completion, 20).apply { this.firstArg = receiver }
+            20 -> CoroutineStateMachine(secondArg as CoroutineContext, extra as Flow<Any?>, completion, 20).apply { this.firstArg = receiver }
             21 -> CoroutineStateMachine(firstArg as PointerHandler, secondArg as PointerEvent, extra as PointerChange, completion, 21)
-            22 -> CoroutineStateMachine(secondArg as Awaitable, extra as BinaryFunction<Any?, Any?, Any?>, completion, 22).apply { this.firstArg = receiver }
+            22 -> CoroutineStateMachine(secondArg as Deferred<Any?>, extra as BinaryFunction<Any?, Any?, Any?>, completion, 22).apply { this.firstArg = receiver }
             23 -> CoroutineStateMachine(secondArg as GestureSession, extra as GestureHandler, completion, 23)
             else -> CoroutineStateMachine(firstArg as CoroutineStateMachine, secondArg as AnimationState, extra as SessionConfig, completion, 24)
         }
@@ -174,7 +182,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 }
                 // The captured scope is cancelled only after the block completes. A failure in the
                 // block throws at state 1 and skips the cancellation.
-                ResultUtils.cancelScope(extra as TaskScope, ScopeCancellation())
+                ResultUtils.cancelScope(extra as CoroutineScope, CancellationException())
                 return UnitValue.INSTANCE
             }
             2 -> {
@@ -182,7 +190,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val key = firstArg as TaskScope
+                        val key = firstArg as CoroutineScope
                         val mutableRef = MutableRef<Any?>()
                         val flow = FlowFactory.fromSource(secondArg as FlowSource)
                         val collector = FlowCollectorAdapter(mutableRef, key, extra as BinaryFunction<Any?, Any?, Any?>, 0)
@@ -204,7 +212,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val inputScope = firstArg as InputScope
+                        val inputScope = firstArg as CoroutineScope
                         val composableContent = secondArg as ComposableContent
                         val hostScope = (extra as ContentHost).scope
                         state = 1
@@ -225,8 +233,8 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val pair = firstArg as ValuePair
-                        val inputScope = pair.first as InputScope
+                        val pair = firstArg as Pair<Any?, Any?>
+                        val inputScope = pair.first as CoroutineScope
                         val value = pair.second
                         val composableContent = secondArg as ExtendedContent
                         val hostScope = (extra as ContentHost).scope
@@ -249,7 +257,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val producer = firstArg as ProducerChannel
+                        val producer = firstArg as ProducerScope<Any?>
                         val flow = FlowFactory.fromSource(StateReader(1, source))
                         val collector = FlowCollectorAdapter(producer, source, extra as MutableValue, 1)
                         state = 1
@@ -477,8 +485,8 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val receiverScope = firstArg as TaskScope
-                        val collector = secondArg as ValueCollector
+                        val receiverScope = firstArg as CoroutineScope
+                        val collector = secondArg as FlowCollector<Any?>
                         val spec = extra as ChannelFlowSpec
                         val upstream = spec.context
                         val upstreamCount = spec.capacity
@@ -486,7 +494,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                         // unchanged.
                         val previousOverflow = if (upstreamCount == -3) -2 else upstreamCount
                         val overflow = spec.overflow
-                        val startMode = StartMode.ATOMIC
+                        val startMode = CoroutineStart.ATOMIC
                         val produceBlock = ProduceBlock(spec, null, 0)
                         val bufferedChannel = ChannelFactory.create(previousOverflow, 4, overflow)
                         val collectContext = ContextUtils.combine(receiverScope.coroutineContext, upstream, true)
@@ -581,7 +589,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = firstArg as TaskScope
+                        val scope = firstArg as CoroutineScope
                         val list = ArrayList<Any?>()
                         val stream = (secondArg as FlowProvider).flow()
                         // A new list is made on every run, so collected items never carry over
@@ -606,7 +614,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val sink = firstArg as InteractionSink
-                        val update = secondArg as InteractionUpdate
+                        val update = secondArg as Interaction
                         state = 1
                         if (sink.emit(update, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -624,14 +632,14 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
             }
             14 -> {
                 val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val channel: ReceiveHandle
+                val channel: ReceiveChannel<Any?>
                 lateinit var cursor: ChannelCursor
                 var hasNext: Any? = null
                 var failure: Throwable? = null
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val source = extra as MessageChannel
+                        val source = extra as ReceiveChannel<Any?>
                         channel = source
                         try {
                             // The channel and cursor are saved in firstArg and secondArg before
@@ -651,7 +659,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                     }
                     1 -> {
                         cursor = secondArg as ChannelCursor
-                        channel = firstArg as ReceiveHandle
+                        channel = firstArg as ReceiveChannel<Any?>
                         try {
                             ResultUtils.throwOnFailure(result)
                             hasNext = result
@@ -730,7 +738,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val all = firstArg as SyncPayload
+                        val all = firstArg as (Float) -> Unit
                         when ((secondArg as TransferKind).ordinal) {
                             0 -> {
                                 // firstArg is cleared before the sync call, so this instance no
@@ -779,7 +787,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 return when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val key = firstArg as TaskScope
+                        val key = firstArg as CoroutineScope
                         val restorer = secondArg as StateRestorer
                         val target = extra as RestoreTarget
                         state = 1
@@ -848,7 +856,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val key = firstArg as TaskScope
+                        val key = firstArg as CoroutineScope
                         val sourceState = secondArg as SourceState
                         val flow = FlowFactory.fromSource(StateObserver(sourceState, 3))
                         val collector = ForwardingCollector(4, extra as DialAnimator, key, false)
@@ -866,13 +874,13 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 return UnitValue.INSTANCE
             }
             20 -> {
-                val stream = extra as FlowStream
-                val context = secondArg as TaskContext
+                val stream = extra as Flow<Any?>
+                val context = secondArg as CoroutineContext
                 val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val producer = firstArg as ProducerChannel
+                        val producer = firstArg as ProducerScope<Any?>
                         // With an empty context, the stream is collected straight into the
                         // producer. Any other context runs the collection through
                         // ContextSwitch.runIn.
@@ -927,12 +935,12 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
             }
             22 -> {
                 val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val parent: TaskScope
+                val parent: CoroutineScope
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        parent = firstArg as TaskScope
-                        val awaitable = secondArg as Awaitable
+                        parent = firstArg as CoroutineScope
+                        val awaitable = secondArg as Deferred<Any?>
                         // parent is kept in firstArg across the await. It is cleared before the
                         // block runs, so this instance stops holding it.
                         firstArg = parent
@@ -942,7 +950,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                         }
                     }
                     1 -> {
-                        parent = firstArg as TaskScope
+                        parent = firstArg as CoroutineScope
                         ResultUtils.throwOnFailure(result)
                     }
                     2 -> {

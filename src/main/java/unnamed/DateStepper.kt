@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 moves forward one page, kind 1 moves back one page, and kind 2 jumps to page count. In
@@ -33,9 +34,9 @@ class DateStepper : SuspendLambdaBase, SuspendScopeFunction {
 
     override fun invokeCollect(value: Any?, completion: Any?): Any? {
         return when (kind) {
-            0, 1 -> (create(completion as EventChannel?, value as LaunchScope?) as DateStepper).resume(Unit)
+            0, 1 -> (create(completion as EventChannel?, value as CoroutineScope?) as DateStepper).resume(Unit)
             else -> {
-                (create(completion as EventChannel?, value as PageScrollScope?) as DateStepper).resume(Unit)
+                (create(completion as EventChannel?, value as CoroutineScope?) as DateStepper).resume(Unit)
                 Unit
             }
         }

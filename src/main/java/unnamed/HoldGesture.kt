@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** In the pointer scope it is started with, waits for a down and then launches the action in scope. */
 class HoldGesture(
-    @JvmField val scope: LaunchScope?,
-    @JvmField val action: SessionMonitorState?,
+    @JvmField val scope: CoroutineScope?,
+    @JvmField val action: ProgressStateHolder?,
     completion: EventChannel?,
 ) : SuspendLambdaBase(2, completion), SuspendScopeFunction {
     private var pointerScope: PointerScope? = null

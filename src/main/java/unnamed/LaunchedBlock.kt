@@ -3,7 +3,7 @@ package unnamed
 /** Kind 6: marks the pointer pressed, then shows the held pointer's state at user-input priority; launched in its own coroutine. */
 class LaunchedBlock(
     @JvmField val pressed: StateCell,
-    @JvmField val action: SessionMonitorState?,
+    @JvmField val action: ProgressStateHolder?,
     completion: EventChannel?,
     @JvmField val kind: Int,
 ) : SuspendLambdaOneArg(2, completion), SuspendScopeFunction {

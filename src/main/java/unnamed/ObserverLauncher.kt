@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 runs a SessionMonitor repeatedly through GestureLoop; any other kind runs one HoldGesture
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class ObserverLauncher(
     @JvmField val source: PointerSource,
-    @JvmField val action: SessionMonitorState?,
+    @JvmField val action: ProgressStateHolder?,
     completion: EventChannel?,
     @JvmField val kind: Int,
 ) : SuspendLambdaBase(2, completion), SuspendScopeFunction {
@@ -20,12 +21,12 @@ class ObserverLauncher(
     var value: Any? = null
 
     override fun invokeCollect(receiver: Any?, completion: Any?): Any? {
-        return (create(completion as EventChannel?, receiver as LaunchScope?) as ObserverLauncher).resume(Unit)
+        return (create(completion as EventChannel?, receiver as CoroutineScope?) as ObserverLauncher).resume(Unit)
     }
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel {
         if (kind == 0) {
-            // value keeps the LaunchScope given to create, and resume reads it at step 0.
+            // value keeps the CoroutineScope given to create, and resume reads it at step 0.
             return ObserverLauncher(source, action, completion, 0).also { it.value = value }
         }
         return ObserverLauncher(source, action, completion, 1).also { it.value = value }
@@ -36,7 +37,7 @@ class ObserverLauncher(
             0 -> {
                 when (step) {
                     0 -> {
-                        val launchScope = value as LaunchScope?
+                        val launchScope = value as CoroutineScope?
                         val monitor = SessionMonitor(launchScope, action, null)
                         // step is set before suspending, so a resumed call returns Unit without
                         // starting the loop again.
@@ -58,7 +59,7 @@ class ObserverLauncher(
             else -> {
                 when (step) {
                     0 -> {
-                        val launchScope = value as LaunchScope?
+                        val launchScope = value as CoroutineScope?
                         val holdGesture = HoldGesture(launchScope, action, null)
                         step = 1
                         // Here source must be a PointerInputNode; any other source fails the cast.

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Moves a value (a Float or a DpValue) to a target over a tween, a frame each 16 ms, in the
@@ -46,7 +47,7 @@ class PlatformAnimator(initialValue: Any, @JvmField val spec: TweenSpec?, label:
     }
 
     /** The dial's moves: to angle with the animator's own spec, run in owner's scope until done or taken over. */
-    suspend fun animateTo(angle: Float, owner: CoroutineOwner) = owner.async { animateTo(angle, spec) }.await()
+    suspend fun animateTo(angle: Float, owner: CoroutineScope) = owner.async { animateTo(angle, spec) }.await()
 
     suspend fun animateAngle(angle: Float) = animateTo(angle, spec)
 

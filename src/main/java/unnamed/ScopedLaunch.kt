@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
@@ -38,7 +39,7 @@ class ScopedLaunch(
             previous.join()
         }
         holder.value = newCoroutine(
-            scope as LaunchScope,
+            scope as CoroutineScope,
             null,
             ScopedEmitBlock(job as ScopedFlow, block as ScopedAction, arg, null),
             1,

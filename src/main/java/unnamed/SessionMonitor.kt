@@ -1,14 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Step 0 waits for the first down, step 2 waits within the long-press timeout, and step 3 waits
  * for release after the action has launched. Fields carry locals across suspensions.
  */
 class SessionMonitor(
-    @JvmField val scope: LaunchScope?,
-    @JvmField val action: SessionMonitorState?,
+    @JvmField val scope: CoroutineScope?,
+    @JvmField val action: ProgressStateHolder?,
     completion: EventChannel?,
 ) : SuspendLambdaOne(completion), SuspendScopeFunction {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 awaits host.firstTask and mode 1 awaits host.secondTask. create keeps the mode for each
@@ -16,7 +17,7 @@ class SourceWatcher(
     var label: Int = 0
 
     override fun invokeCollect(receiver: Any?, completion: Any?): Any? {
-        return (create(completion as EventChannel?, receiver as LaunchScope?) as SourceWatcher).resume(Unit)
+        return (create(completion as EventChannel?, receiver as CoroutineScope?) as SourceWatcher).resume(Unit)
     }
 
     override fun create(completion: EventChannel?, value: Any?): EventChannel {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun ClockDialState.TimeDialAngleAnimation(
     angle: Float,
     timeSelectionMode: Boolean,
-    ctx: CoroutineOwner,
+    ctx: CoroutineScope,
 ) {
     // atan2's angle wrapped into [0, 2π), so that snapping counts whole steps from 12 o'clock.
     val wrapped = if (angle < 0f) angle + 6.2831855f else angle
