@@ -5,20 +5,20 @@ package unnamed;
  * error text and a full-width submit button.
  */
 public final class DatePickerContent implements ComposableContent {
-    public final MutableValueState $dateText$delegate;
-    public final MutableValueState $hasError$delegate;
-    public final MutableValueState $onDateChange$delegate;
-    public final BinaryFunction $onDateClick;
-    public final MutableValueState $selectedDate$delegate;
-    public final MutableValueState $showIcon$delegate;
+    public final MutableValueState dateText;
+    public final MutableValueState hasError;
+    public final MutableValueState onDateChange;
+    public final BinaryFunction onDateClick;
+    public final MutableValueState selectedDate;
+    public final MutableValueState showIcon;
 
     public DatePickerContent(MutableValueState selectedDate, MutableValueState dateText, BinaryFunction onDateClick, MutableValueState showIcon, MutableValueState hasError, MutableValueState onDateChange) {
-        this.$selectedDate$delegate = selectedDate;
-        this.$dateText$delegate = dateText;
-        this.$onDateClick = onDateClick;
-        this.$showIcon$delegate = showIcon;
-        this.$hasError$delegate = hasError;
-        this.$onDateChange$delegate = onDateChange;
+        this.selectedDate = selectedDate;
+        this.dateText = dateText;
+        this.onDateClick = onDateClick;
+        this.showIcon = showIcon;
+        this.hasError = hasError;
+        this.onDateChange = onDateChange;
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class DatePickerContent implements ComposableContent {
             NodeUpdater.set(UiNodeKeys.SET_MODIFIER, composer, materializedModifier);
             ModifierRoot root = ModifierRoot.INSTANCE;
             SpacerLayout.spacer(composer, SizeModifiers.height(root, 8.0f));
-            MutableValueState selectedDate = this.$selectedDate$delegate;
+            MutableValueState selectedDate = this.selectedDate;
             String dateValue = (String) selectedDate.getValue();
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-            MutableValueState showIcon = this.$showIcon$delegate;
+            MutableValueState showIcon = this.showIcon;
             // The error state and the trailing icon both come from `showIcon`, so they always
             // appear together.
             boolean isError = (Boolean) showIcon.getValue();
@@ -72,15 +72,15 @@ public final class DatePickerContent implements ComposableContent {
                 composer.updateRememberedValue(onValueChange);
             }
             UiHelpers.outlinedTextField(dateValue, (UnaryFunction) onValueChange, fillWidth, false, false, null, DateScreenSingletons.LABEL, DateScreenSingletons.PLACEHOLDER, DateScreenSingletons.LEADING_ICON, null, trailingIcon, isError, null, null, null, true, 0, 0, null, fieldShape, null, composer, 114819456, 0, 6147640);
-            ValueState dateText = this.$dateText$delegate;
+            ValueState dateText = this.dateText;
             String dateTextValue = (String) dateText.getValue();
             IconImage dateIcon = UiExtras.dateRangeIcon();
             Object onPick = composer.rememberedValue();
-            MutableValueState hasError = this.$hasError$delegate;
+            MutableValueState hasError = this.hasError;
             // This handler has no change key, so it is built once. It keeps the `hasError` and
             // `onDateChange` states from the first composition.
             if (onPick == ComposerSentinels.EMPTY) {
-                onPick = new DatePickHandler(hasError, this.$onDateChange$delegate, 2);
+                onPick = new DatePickHandler(hasError, this.onDateChange, 2);
                 composer.updateRememberedValue(onPick);
             }
             SharedUtils.readOnlyPickerField("日期", dateTextValue, "选择目标日期", dateIcon, (NullaryFunction) onPick, composer, 24966);
@@ -98,7 +98,7 @@ public final class DatePickerContent implements ComposableContent {
             SpacerLayout.spacer(composer, SizeModifiers.height(root, 16.0f));
             // The non-short-circuit `|` makes every change check run on each pass.
             boolean datesChanged = composer.changed(selectedDate) | composer.changed(dateText);
-            BinaryFunction onDateClick = this.$onDateClick;
+            BinaryFunction onDateClick = this.onDateClick;
             boolean invalid = composer.changed(onDateClick) | datesChanged;
             Object onSubmit = composer.rememberedValue();
             // The submit handler is rebuilt when `onDateClick`, `selectedDate` or `dateText`
