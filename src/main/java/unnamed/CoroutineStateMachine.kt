@@ -738,15 +738,15 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val all = firstArg as (Float) -> Unit
+                        val onProgress = firstArg as (Float) -> Unit
                         when ((secondArg as TransferKind).ordinal) {
                             0 -> {
                                 // firstArg is cleared before the sync call, so this instance no
-                                // longer holds the payload while it waits. Each mode uses its own
-                                // state, 1, 2 or 3, but all three resume the same way.
+                                // longer holds the progress callback while it waits. Each mode
+                                // uses its own state, 1, 2 or 3, but all three resume the same way.
                                 firstArg = null
                                 state = 1
-                                val f = autoSyncManager.syncWithMessages("\u5f00\u59cb\u540c\u6b65\u624b\u673a\u6570\u636e\u5230\u624b\u8868", "\u5168\u90e8\u6570\u636e\u5df2\u540c\u6b65\u5230\u624b\u8868", all, this)
+                                val f = autoSyncManager.syncWithMessages("\u5f00\u59cb\u540c\u6b65\u624b\u673a\u6570\u636e\u5230\u624b\u8868", "\u5168\u90e8\u6570\u636e\u5df2\u540c\u6b65\u5230\u624b\u8868", onProgress, this)
                                 if ((if (f !== coroutine_suspended) unitResult else f) === coroutine_suspended) {
                                     return coroutine_suspended
                                 }
@@ -754,7 +754,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                             1 -> {
                                 firstArg = null
                                 state = 2
-                                val f = autoSyncManager.syncWithMessages("\u5f00\u59cb\u53d1\u9001\u624b\u673a\u6570\u636e\u5230\u624b\u8868", "\u6570\u636e\u5df2\u5168\u90e8\u53d1\u9001\u5230\u624b\u8868", all, this)
+                                val f = autoSyncManager.syncWithMessages("\u5f00\u59cb\u53d1\u9001\u624b\u673a\u6570\u636e\u5230\u624b\u8868", "\u6570\u636e\u5df2\u5168\u90e8\u53d1\u9001\u5230\u624b\u8868", onProgress, this)
                                 if ((if (f !== coroutine_suspended) unitResult else f) === coroutine_suspended) {
                                     return coroutine_suspended
                                 }
@@ -762,7 +762,7 @@ class CoroutineStateMachine : SuspendLambdaOneArg, BinaryFunction<Any?, Any?, An
                             2 -> {
                                 firstArg = null
                                 state = 3
-                                if (autoSyncManager.sync(all, this) === coroutine_suspended) {
+                                if (autoSyncManager.sync(onProgress, this) === coroutine_suspended) {
                                     return coroutine_suspended
                                 }
                             }
