@@ -155,8 +155,8 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         if (block != null) {
                             block.prepare(composition)
                         }
-                        // `holder.c` is set before awaiting `root.a`. It is cleared on any
-                        // failure, including the throw on resume, so it never outlives this body.
+                        // `holder.request` is set before awaiting `root.startInput`. It is cleared on
+                        // any failure, including the throw on resume, so it never outlives this body.
                         holder.request = composition
                         try {
                             label = 1
@@ -170,8 +170,8 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                     1 -> {
                         try {
                             ResultUtils.throwOnFailure(result)
-                            // Resuming this body always throws `NothingReturnedException()`, so variant 0 never
-                            // completes normally.
+                            // Resuming this body always throws `NothingReturnedException()`, so
+                            // variant 0 never completes normally.
                             throw NothingReturnedException()
                         } catch (e: Throwable) {
                             holder.request = null
@@ -199,8 +199,8 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            // `TextFieldStates.A(state)` runs on normal completion and on every failure, in
-                            // both labels.
+                            // `TextFieldStates.endCollection(state)` runs on normal completion and
+                            // on every failure, in both labels.
                             TextFieldStates.endCollection(state)
                             throw e
                         }
@@ -249,7 +249,7 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         }
                         val sent = sink.bringIntoView(rect, this)
                         // Any result other than suspended is replaced by unit, so this is true
-                        // only when `sink.a` suspended.
+                        // only when `sink.bringIntoView` suspended.
                         if ((if (sent != suspended) unit else sent) == suspended) {
                             return suspended
                         }
@@ -331,8 +331,8 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
                         }
                         val size = list.size
                         for (i1 in 0 until size) {
-                            // Every `RecomposeScope` element with a non-null owner gets `owner.s(scope,
-                            // null)`.
+                            // Every `RecomposeScope` element with a non-null owner gets
+                            // `owner.invalidate(scope, null)`.
                             for (element in (list.get(i1) as Composition).slotTable.slots) {
                                 val scope: RecomposeScope? = if (element is RecomposeScope) element else null
                                 if (scope != null) {
@@ -589,8 +589,8 @@ class RecomposerCoroutine : SuspendLambda, BinaryFunction<Any?, Any?, Any?> {
     }
 
     private fun disposeManager(manager: SnapshotFlow, channel: Channel<Any?>) {
-        // `i(channel)` runs before `e()`, and `observer` is cleared at the end. This must therefore run
-        // at most once per manager.
+        // `stopWaking(channel)` runs before `dispose()`, and `observer` is cleared at the end. This
+        // must therefore run at most once per manager.
         val current = manager.observer as ChannelObserver?
         if (current != null) {
             current.stopWaking(channel)

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The global snapshot: the states changed since the last apply, and the apply that tells ApplyObservers's apply observers. */
+/** The global snapshot: the states changed since the last apply, and the apply that tells the ApplyObservers. */
 object SnapshotRegistry {
     @JvmField
     val LOCK = Any()
